@@ -1,0 +1,20 @@
+package com.galvofen.framework.model.reflection;
+
+import com.galvofen.framework.model.metadata.ClassInfo;
+import com.galvofen.framework.model.metadata.MemberInfo;
+
+import java.lang.reflect.Method;
+
+class MetadataFromAdder extends MetadataSupplier {
+    /**
+     * Matches on the name prefix only, so any name beginning with "add" qualifies.
+     */
+    public boolean recognizes(Method method) {
+        return method.getName().startsWith("add");
+    }
+
+    public void supplyTo(Method method, ClassInfo concept,
+        MemberInfo target) {
+      
+    }
+}

@@ -1,0 +1,44 @@
+package com.galvofen.fabric.catalogstore.impl;
+
+import com.galvofen.fabric.catalog.federation.FederationSettings;
+import com.galvofen.wsf.model.governance.IWSRRSourceRegistration;
+
+/**
+ * Federation settings whose configuration object is the WSRR source registration. Until
+ * setSourceRegistration is called, getConfigurationObject returns null.
+ */
+class WsrrFederationSettings extends FederationSettings {
+
+    private IWSRRSourceRegistration _sourceRegistration;
+
+    public Object getConfigurationObject() {
+        return _sourceRegistration;
+    }
+
+    public void setSourceRegistration(IWSRRSourceRegistration sourceRegistration) {
+        this._sourceRegistration = sourceRegistration;
+    }
+
+    @Override
+    public String toString() {
+        StringBuffer buf = new StringBuffer();
+        buf.append("WsrrFederationSettings(");
+        buf.append(toString(_sourceRegistration));
+        buf.append(")");
+        return buf.toString();
+    }
+
+    /**
+     * Dereferences wrapped, so toString needs a registration set first. The output looks like
+     * IWSRRSourceRegistration(id=...,ext=...,spons=...).
+     */
+    private Object toString(IWSRRSourceRegistration wrapped) {
+        StringBuffer buf = new StringBuffer();
+        buf.append("IWSRRSourceRegistration(");
+        buf.append("id=").append(wrapped.getId());
+        buf.append(",ext=").append(wrapped.getWsrrExternal());
+        buf.append(",spons=").append(wrapped.getWsrrSponsored());
+        buf.append(")");
+        return buf.toString();
+    }
+}

@@ -1,0 +1,377 @@
+package com.galvofen.framework.bsc.visualization;
+
+import schemaorg_apache_xmlbeans.system.sC35BE9BD58056412F59DE21B2402C59F.TypeSystemHolder;
+
+/**
+ * A node of the BSC visualisation tree.
+ */
+public interface NodeType extends org.apache.xmlbeans.XmlObject {
+    /**
+     * Resolved once from the TypeSystemHolder type system when the interface is initialized. The
+     * type is recursive: each node holds zero or more child "node" elements of this same type.
+     */
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+            TypeSystemHolder.typeSystem.resolveHandle("nodetype83c8type");
+
+    /**
+     * Gets array of all "node" elements
+     */
+    NodeType[] getNodeArray();
+
+    /**
+     * Gets ith "node" element
+     */
+    NodeType getNodeArray(int i);
+
+    /**
+     * Returns number of "node" element
+     */
+    int sizeOfNodeArray();
+
+    /**
+     * Sets array of all "node" element
+     */
+    void setNodeArray(NodeType[] nodeArray);
+
+    /**
+     * Sets ith "node" element
+     */
+    void setNodeArray(int i, NodeType node);
+
+    /**
+     * Inserts and returns a new empty value (as xml) as the ith "node" element
+     */
+    NodeType insertNewNode(int i);
+
+    /**
+     * Appends and returns a new empty value (as xml) as the last "node" element
+     */
+    NodeType addNewNode();
+
+    /**
+     * Removes the ith "node" element
+     */
+    void removeNode(int i);
+
+    /**
+     * Gets the "name" attribute
+     */
+    java.lang.String getName();
+
+    /**
+     * Gets (as xml) the "name" attribute
+     */
+    org.apache.xmlbeans.XmlString xgetName();
+
+    /**
+     * Sets the "name" attribute
+     */
+    void setName(java.lang.String name);
+
+    /**
+     * Sets (as xml) the "name" attribute
+     */
+    void xsetName(org.apache.xmlbeans.XmlString name);
+
+    /**
+     * Gets the "type" attribute
+     */
+    java.lang.String getType();
+
+    /**
+     * Gets (as xml) the "type" attribute
+     */
+    org.apache.xmlbeans.XmlString xgetType();
+
+    /**
+     * Sets the "type" attribute
+     */
+    void setType(java.lang.String type);
+
+    /**
+     * Sets (as xml) the "type" attribute
+     */
+    void xsetType(org.apache.xmlbeans.XmlString type);
+
+    /**
+     * Gets the "instanceId" attribute
+     */
+    java.lang.String getInstanceId();
+
+    /**
+     * Gets (as xml) the "instanceId" attribute
+     */
+    org.apache.xmlbeans.XmlString xgetInstanceId();
+
+    /**
+     * Sets the "instanceId" attribute
+     */
+    void setInstanceId(java.lang.String instanceId);
+
+    /**
+     * Sets (as xml) the "instanceId" attribute
+     */
+    void xsetInstanceId(org.apache.xmlbeans.XmlString instanceId);
+
+    /**
+     * Gets the "typeURI" attribute
+     */
+    java.lang.String getTypeURI();
+
+    /**
+     * Gets (as xml) the "typeURI" attribute
+     */
+    org.apache.xmlbeans.XmlString xgetTypeURI();
+
+    /**
+     * Sets the "typeURI" attribute
+     */
+    void setTypeURI(java.lang.String typeURI);
+
+    /**
+     * Sets (as xml) the "typeURI" attribute
+     */
+    void xsetTypeURI(org.apache.xmlbeans.XmlString typeURI);
+
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+
+    public static final class Factory {
+        /**
+         * Creates an empty NodeType with default options. The result has no child nodes and no
+         * attributes set.
+         */
+        public static NodeType newInstance() {
+            // Null options means the library defaults. The context type loader looks up types
+            // through the current thread's context class loader.
+            return (NodeType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance(NodeType.type, null);
+        }
+
+        /**
+         * Creates an empty NodeType using the given options.
+         */
+        public static NodeType newInstance(org.apache.xmlbeans.XmlOptions options) {
+            // The cast assumes the loader returns an instance of NodeType.type.
+            return (NodeType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance(NodeType.type, options);
+        }
+
+        /**
+         * Parses a document from the given string.
+         * It is up to the caller to ensure that it
+         * forms an valid XML document with only one root element.
+         *
+         * @param s A string containing a well formed XML document.
+         */
+        public static NodeType parse(java.lang.String s) throws org.apache.xmlbeans.XmlException {
+            // The string must hold one root element whose content fits NodeType; parse errors are
+            // raised as XmlException.
+            return (NodeType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse(s, NodeType.type, null);
+        }
+
+        /**
+         * Parses a document from the given string.
+         * It is up to the caller to ensure that it
+         * forms an valid XML document with only one root element.
+         *
+         * @param s A string containing a well formed XML document.
+         */
+        public static NodeType parse(java.lang.String s, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+            // Same as parse(String), with caller-supplied load options.
+            return (NodeType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse(s, NodeType.type, options);
+        }
+
+        /**
+         * Parses a document from the given File.
+         * It is up to the caller to ensure that it
+         * forms an valid XML document with only one root element.
+         *
+         * @param f A File containing an XML document.
+         */
+        public static NodeType parse(java.io.File f) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+            // The loader opens and reads the file. I/O failures raise IOException and malformed
+            // XML raises XmlException.
+            return (NodeType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse(f, NodeType.type, null);
+        }
+
+        /**
+         * Parses a document from the given File.
+         * It is up to the caller to ensure that it
+         * forms an valid XML document with only one root element.
+         *
+         * @param f A File containing an XML document.
+         */
+        public static NodeType parse(java.io.File f, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+            // Same as parse(File), with caller-supplied load options.
+            return (NodeType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse(f, NodeType.type, options);
+        }
+
+        /**
+         * Parses a document from the given URL.
+         * It is up to the caller to ensure that it
+         * forms an valid XML document with only one root element.
+         *
+         * @param u A URL pointing to an XML document.
+         */
+        public static NodeType parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+            // The loader opens and reads the URL, so network or access errors raise IOException.
+            return (NodeType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse(u, NodeType.type, null);
+        }
+
+        /**
+         * Parses a document from the given URL.
+         * It is up to the caller to ensure that it
+         * forms an valid XML document with only one root element.
+         *
+         * @param u A URL pointing to an XML document.
+         */
+        public static NodeType parse(java.net.URL u, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+            // Same as parse(URL), with caller-supplied load options.
+            return (NodeType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse(u, NodeType.type, options);
+        }
+
+        /**
+         * Parses a document from the given InputStream.
+         * It is up to the caller to ensure that it forms an valid
+         * XML document with only one root element.
+         *
+         * @param is An InputStream containing an XML document.
+         */
+        public static NodeType parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+            // Reads raw bytes. Use the Reader overload when the text is already decoded.
+            return (NodeType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse(is, NodeType.type, null);
+        }
+
+        /**
+         * Parses a document from the given InputStream.
+         * It is up to the caller to ensure that it forms an valid
+         * XML document with only one root element.
+         *
+         * @param is An InputStream containing an XML document.
+         */
+        public static NodeType parse(java.io.InputStream is, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+            // Same as parse(InputStream), with caller-supplied load options.
+            return (NodeType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse(is, NodeType.type, options);
+        }
+
+        /**
+         * Parses a document from the given Reader.
+         * It is up to the caller to ensure that it forms an valid
+         * XML document with only one root element.
+         *
+         * @param r A Reader containing an XML document.
+         */
+        public static NodeType parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+            // Reads characters that are already decoded, so the encoding named in the XML
+            // declaration does not drive decoding.
+            return (NodeType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse(r, NodeType.type, null);
+        }
+
+        /**
+         * Parses a document from the given Reader.
+         * It is up to the caller to ensure that it forms an valid
+         * XML document with only one root element.
+         *
+         * @param r A Reader containing an XML document.
+         */
+        public static NodeType parse(java.io.Reader r, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+            // Same as parse(Reader), with caller-supplied load options.
+            return (NodeType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse(r, NodeType.type, options);
+        }
+
+        /**
+         * Parses a document from the given XMLStreamReader.
+         * It is up to the caller to ensure that it forms an valid
+         * XML document with only one root element.
+         *
+         * @param r A XMLStreamReader containing an XML document.
+         */
+        public static NodeType parse(javax.xml.stream.XMLStreamReader r) throws org.apache.xmlbeans.XmlException {
+            // Reads from the StAX reader where the caller left it. No IOException is declared;
+            // read failures come back as XmlException.
+            return (NodeType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse(r, NodeType.type, null);
+        }
+
+        /**
+         * Parses a document from the given XMLStreamReader.
+         * It is up to the caller to ensure that it forms an valid
+         * XML document with only one root element.
+         *
+         * @param r A XMLStreamReader containing an XML document.
+         */
+        public static NodeType parse(javax.xml.stream.XMLStreamReader r, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+            // Same as parse(XMLStreamReader), with caller-supplied load options.
+            return (NodeType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse(r, NodeType.type, options);
+        }
+
+        /**
+         * Parses a document from the given org.w3c.dom.Node.
+         * It is up to the caller to ensure that it forms an valid
+         * XML document with only one root element.
+         *
+         * @param node A Node containing an XML document.
+         */
+        public static NodeType parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
+            // Builds the node tree from an existing DOM node instead of from text.
+            return (NodeType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse(node, NodeType.type, null);
+        }
+
+        /**
+         * Parses a document from the given org.w3c.dom.Node.
+         * It is up to the caller to ensure that it forms an valid
+         * XML document with only one root element.
+         *
+         * @param node A Node containing an XML document.
+         */
+        public static NodeType parse(org.w3c.dom.Node node, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+            // Same as parse(Node), with caller-supplied load options.
+            return (NodeType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse(node, NodeType.type, options);
+        }
+
+        /**
+         * Parses a document from the given XMLInputStream.
+         * It is up to the caller to ensure that it forms an valid
+         * XML document with only one root element.
+         *
+         * @param xis An XMLInputStream containing an XML document.
+         */
+        public static NodeType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+            // Uses the older XmlBeans stream API, which also declares XMLStreamException.
+            return (NodeType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse(xis, NodeType.type, null);
+        }
+
+        /**
+         * Parses a document from the given XMLInputStream.
+         * It is up to the caller to ensure that it forms an valid
+         * XML document with only one root element.
+         *
+         * @param xis An XMLInputStream containing an XML document.
+         */
+        public static NodeType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+            // Same as parse(XMLInputStream), with caller-supplied load options.
+            return (NodeType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse(xis, NodeType.type, options);
+        }
+
+        /**
+         * Wraps the given XMLInputStream in one that validates against this type.
+         */
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+            // Returns a wrapper stream; events are checked against NodeType.type as they pass
+            // through it.
+            return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xis, NodeType.type, null);
+        }
+
+
+        /**
+         * Wraps the given XMLInputStream in one that validates against this type.
+         */
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+            // Same as the one-argument form, with caller-supplied options for the validation.
+            return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xis, NodeType.type, options);
+        }
+
+        private Factory() {
+        } // No instance of this class allowed
+    }
+}

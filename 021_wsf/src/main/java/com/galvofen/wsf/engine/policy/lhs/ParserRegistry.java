@@ -1,0 +1,62 @@
+package com.galvofen.wsf.engine.policy.lhs;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class ParserRegistry {
+
+	private static final CListParser DEFAULT_PARSER = new DefaultParser();
+	private final List _parsers = new ArrayList();
+
+	public void addParser(final CListParser parser) {
+		if (parser == null) {
+			throw new IllegalArgumentException("Cannot add null parser");
+		}
+		_parsers.add(parser);
+	}
+
+	public LhsCondition parseCondition(final String ontForm) {
+		final List listForm = CListTokenizer.tokenize(ontForm);
+		// Only the first top-level form is parsed; any further forms in the input are ignored.
+		final Object parsed = parse((List) listForm.get(0));
+		if (parsed instanceof LhsCondition) {
+			return (LhsCondition) parsed;
+		}
+		throw new UnsupportedOperationException(
+			"Could not parse to LhsCondition at top level; got " + parsed);
+	}
+	
+	/**
+	 * Parsers are tried in the order they were added, and the first that accepts wins. Unmatched
+	 * lists go to the default parser without its canHandle being consulted.
+	 */
+	public Object parse(final List list) {
+		for (int i = 0; i < _parsers.size(); i++) {
+			final CListParser parser = (CListParser) _parsers.get(i);
+			if (parser.canHandle(list)) {
+				return parser.parse(this, list);
+			}
+		}
+		return DEFAULT_PARSER.parse(this, list);
+	}
+
+	private static class DefaultParser extends CListParser {
+
+		boolean canHandle(List list) {
+			return head(list) instanceof List;
+		}
+
+		Object parse(final ParserRegistry registry, final List list) {
+			// Parses each element recursively; an atom at any position fails the whole list.
+			final List result = new ArrayList(list.size());
+			for (int i = 0; i < list.size(); i++) {
+				final Object element = list.get(i);
+				if (!(element instanceof List)) {
+					throw new UnsupportedOperationException("Dont know how to parse " + list);
+				}
+				result.add(registry.parse((List) element));
+			}
+			return result;
+		}
+	}
+}

@@ -1,0 +1,1 @@
+package com.ibm.ws.fabric.da.sca.events;

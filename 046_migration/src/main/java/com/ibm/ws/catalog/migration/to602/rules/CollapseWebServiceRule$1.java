@@ -1,0 +1,9 @@
+package com.ibm.ws.catalog.migration.to602.rules;
+
+/**
+ * Declares no members and has package access only.
+ */
+class CollapseWebServiceRule$1
+{
+
+}
