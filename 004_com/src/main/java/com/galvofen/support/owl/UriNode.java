@@ -33,6 +33,13 @@ final class UriNode extends RdfNode implements Serializable {
       return uriCache.get(uri);
    }
    
+   /**
+    * A deserialized node is swapped for the cached one, so identity still holds.
+    */
+   private Object readResolve() {
+      return forUri(_uri);
+   }
+
    public boolean equals(Object o) {
       // created via cache, so we can use local identity
       return o == this;

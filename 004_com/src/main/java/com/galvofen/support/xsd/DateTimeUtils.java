@@ -115,6 +115,19 @@ final class DateTimeUtils {
     }
 
     /**
+     * Pads to at least three digits, e.g. 45 gives "045".
+     */
+    static void appendThreeDigits(int n, StringBuffer target) {
+        if (n < 100) {
+            target.append('0');
+            if (n < 10) {
+                target.append('0');
+            }
+        }
+        target.append(n);
+    }
+
+    /**
      * Pads to at least four digits, e.g. 42 gives "0042".
      */
     static void appendFourDigits(int n, StringBuffer target) {

@@ -54,19 +54,30 @@ public final class TypeTransforms {
     /**
      * An unregistered type gives null here, while the convert methods throw for it.
      */
-    public static Class getCannonicalJavaType(String xsdType) {
+    public static Class getCanonicalJavaType(String xsdType) {
         ToJava converter = (ToJava) TYPE_TOJAVA.get(xsdType);
         return (converter == null)
                 ? null
                 : converter.getCannonicalJavaType();
     }
 
-    public static Object toCannonicalJava(String sourceXsdType, String sourceLexical) {
+    public static Object toCanonicalJava(String sourceXsdType, String sourceLexical) {
         ToJava converter = (ToJava) TYPE_TOJAVA.get(sourceXsdType);
         if (converter == null) {
             throw new IllegalArgumentException("Cannot convert " + sourceXsdType + " to Java");
         }
         return converter.convert(sourceXsdType, sourceLexical);
+    }
+
+    /**
+     * A value with no type but a language is a plain literal and gives an XsdPlain; any other
+     * value is converted by its type.
+     */
+    public static Object toCanonicalJava(String sourceXsdType, String sourceLexical, String sourceLanguage) {
+        if (sourceXsdType == null && sourceLanguage != null) {
+            return XsdPlain.create(sourceLexical, sourceLanguage);
+        }
+        return toCanonicalJava(sourceXsdType, sourceLexical);
     }
 
     public static String toXsdLexical(Object javaValue, String targetXsdType) {

@@ -68,6 +68,8 @@ public class XsdDateTime
         // The calendar uses GMT, so the constructor stores the parsed moment as GMT fields.
         Calendar cal = Calendar.getInstance( DateTimeUtils.GMT_TIME_ZONE );
         set( cal, lexical );
+        // Re-reads the moment so that every field is recomputed in GMT, not kept as parsed.
+        cal.setTimeInMillis( cal.getTimeInMillis() );
         return cal;
     }
 

@@ -90,6 +90,8 @@ public class XsdTime
     {
         Calendar cal = Calendar.getInstance( GMT_TIME_ZONE );
         set( cal, lexical );
+        // Re-reads the moment so that every field is recomputed in GMT, not kept as parsed.
+        cal.setTimeInMillis( cal.getTimeInMillis() );
 
         _timeHour = cal.get( Calendar.HOUR_OF_DAY );
         _timeMinute = cal.get( Calendar.MINUTE );

@@ -2,10 +2,10 @@ package com.galvofen.wsf.model.assertion;
 
 import com.ibm.wsspi.fabric.repository.binding.OntologyClass;
 import com.ibm.wsspi.fabric.repository.binding.OntologyProperty;
-import com.galvofen.support.xsd.XsdDateTime;
+import java.util.Date;
 
 /**
- * Carries two dates and a text. The dates use XsdDateTime and are separate properties, so nothing
+ * Carries two dates and a text. The dates use java.util.Date and are separate properties, so nothing
  * here requires warningDate to fall before deprecationDate; code that relies on that order must
  * check it itself. All three properties are single-valued object types, so their getters can
  * return null.
@@ -20,7 +20,7 @@ public abstract interface IDeprecationAssertion extends IPolicyAssertion {
      * instance.
      */
     @OntologyProperty(uri = "http://www.zalrodex.com/2005/10/catalog/assertion#deprecationDate")
-    public abstract XsdDateTime getDeprecationDate();
+    public abstract Date getDeprecationDate();
 
     /**
      * Sets the deprecationDate property.
@@ -28,7 +28,7 @@ public abstract interface IDeprecationAssertion extends IPolicyAssertion {
      * @param deprecationDate - the deprecationDate to set
      */
     @OntologyProperty(uri = "http://www.zalrodex.com/2005/10/catalog/assertion#deprecationDate")
-    public abstract void setDeprecationDate(XsdDateTime deprecationDate);
+    public abstract void setDeprecationDate(Date deprecationDate);
 
     /**
      * Gets the deprecationText property.
@@ -53,7 +53,7 @@ public abstract interface IDeprecationAssertion extends IPolicyAssertion {
      * @return the warningDate property from the IDeprecationAssertion instance.
      */
     @OntologyProperty(uri = "http://www.zalrodex.com/2005/10/catalog/assertion#warningDate")
-    public abstract XsdDateTime getWarningDate();
+    public abstract Date getWarningDate();
 
     /**
      * Sets the warningDate property.
@@ -61,5 +61,5 @@ public abstract interface IDeprecationAssertion extends IPolicyAssertion {
      * @param warningDate - the warningDate to set
      */
     @OntologyProperty(uri = "http://www.zalrodex.com/2005/10/catalog/assertion#warningDate")
-    public abstract void setWarningDate(XsdDateTime warningDate);
+    public abstract void setWarningDate(Date warningDate);
 }

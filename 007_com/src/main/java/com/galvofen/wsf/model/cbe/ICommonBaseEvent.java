@@ -2,7 +2,7 @@ package com.galvofen.wsf.model.cbe;
 
 import com.ibm.wsspi.fabric.repository.binding.OntologyClass;
 import com.ibm.wsspi.fabric.repository.binding.OntologyProperty;
-import com.galvofen.support.xsd.XsdDateTime;
+import java.util.Date;
 import com.galvofen.wsf.model.IThing;
 
 /**
@@ -14,15 +14,15 @@ import com.galvofen.wsf.model.IThing;
 public interface ICommonBaseEvent extends IThing {
 
     /**
-     * createdTime is held as XsdDateTime, not as a Java date type.
+     * createdTime is held as a java.util.Date.
      */
     @OntologyProperty(
             uri = "http://www.zalrodex.com/2005/10/catalog/cbe#createdTime")
-    public XsdDateTime getCreatedTime();
+    public Date getCreatedTime();
 
     @OntologyProperty(
             uri = "http://www.zalrodex.com/2005/10/catalog/cbe#createdTime")
-    public void setCreatedTime(XsdDateTime createdTime);
+    public void setCreatedTime(Date createdTime);
 
     /**
      * elapsedTime is a primitive long, so unlike the String and object properties this accessor

@@ -198,5 +198,9 @@ public interface CoreOntology {
         CUri SOURCE_CURI = CUri.create(
                 "http://www.zalrodex.com/2005/10/catalog/core#source");
 
+        URI NAMESPACE_URI = URI.create("http://www.zalrodex.com/2005/10/catalog/core#namespace");
+
+        URI TOP_LEVEL_PARENT_URI = URI.create("http://www.zalrodex.com/2005/10/catalog/core#topLevelParent");
+
     }
 }

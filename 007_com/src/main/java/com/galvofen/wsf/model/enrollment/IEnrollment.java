@@ -2,7 +2,7 @@ package com.galvofen.wsf.model.enrollment;
 
 import com.ibm.wsspi.fabric.repository.binding.OntologyClass;
 import com.ibm.wsspi.fabric.repository.binding.OntologyProperty;
-import com.galvofen.support.xsd.XsdDateTime;
+import java.util.Date;
 import com.galvofen.wsf.model.IThing;
 import com.galvofen.wsf.model.service.ISubscribableService;
 import com.galvofen.wsf.model.subscriber.IOrganization;
@@ -48,10 +48,10 @@ public interface IEnrollment extends IThing {
     void setEnrollmentConfigured(boolean enrollmentConfigured);
 
     @OntologyProperty(uri = "http://www.zalrodex.com/2005/10/catalog/enrollment#enrollmentDate")
-    XsdDateTime getEnrollmentDate();
+    Date getEnrollmentDate();
 
     @OntologyProperty(uri = "http://www.zalrodex.com/2005/10/catalog/enrollment#enrollmentDate")
-    void setEnrollmentDate(XsdDateTime enrollmentDate);
+    void setEnrollmentDate(Date enrollmentDate);
 
     @OntologyProperty(uri = "http://www.zalrodex.com/2005/10/catalog/enrollment#enrollmentDisabled")
     boolean isEnrollmentDisabled();

@@ -2,7 +2,7 @@ package com.galvofen.wsf.model.enrollment;
 
 import com.ibm.wsspi.fabric.repository.binding.OntologyClass;
 import com.ibm.wsspi.fabric.repository.binding.OntologyProperty;
-import com.galvofen.support.xsd.XsdDateTime;
+import java.util.Date;
 import com.galvofen.wsf.model.IThing;
 import com.galvofen.wsf.model.service.IChannel;
 import com.galvofen.wsf.model.subscriber.IRole;
@@ -62,10 +62,10 @@ public interface ISubscription extends IThing {
     void setSubscriptionConfigured(boolean subscriptionConfigured);
 
     @OntologyProperty(uri = "http://www.zalrodex.com/2005/10/catalog/enrollment#subscriptionDate")
-    XsdDateTime getSubscriptionDate();
+    Date getSubscriptionDate();
 
     @OntologyProperty(uri = "http://www.zalrodex.com/2005/10/catalog/enrollment#subscriptionDate")
-    void setSubscriptionDate(XsdDateTime subscriptionDate);
+    void setSubscriptionDate(Date subscriptionDate);
 
     @OntologyProperty(uri = "http://www.zalrodex.com/2005/10/catalog/enrollment#subscriptionDisabled")
     boolean isSubscriptionDisabled();

@@ -42,4 +42,10 @@ public interface ICatalog extends IThing
 	@OntologyCollectionClass(name="com.galvofen.wsf.model.governance.IEnvironment")
 	public void setSupportedEnvironment(Collection supportedEnvironments);
 
+	@OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/governance#catalogStoreAssociation")
+	public ICatalogStoreAssociation getCatalogStoreAssociation();
+
+	@OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/governance#catalogStoreAssociation")
+	public void setCatalogStoreAssociation(ICatalogStoreAssociation catalogStoreAssociation);
+
 }

@@ -2,7 +2,6 @@ package com.galvofen.wsf.model.governance;
 
 import com.ibm.wsspi.fabric.repository.binding.OntologyClass;
 import com.ibm.wsspi.fabric.repository.binding.OntologyProperty;
-import com.galvofen.support.xsd.XsdTime;
 import com.galvofen.wsf.model.IThing;
 
 /**
@@ -23,14 +22,14 @@ public interface IExternalSourceRegistration extends IThing
 	public int getExpirationTTL();
 
 	/**
-	 * The expiration time is held as an XsdTime beside the TTL. Nothing here ties the two values
+	 * The expiration time is held as a String beside the TTL. Nothing here ties the two values
 	 * together.
 	 */
 	@OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/governance#expirationTime")
-	public void setExpirationTime(XsdTime expirationTime);
+	public void setExpirationTime(String expirationTime);
 
 	@OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/governance#expirationTime")
-	public XsdTime getExpirationTime();
+	public String getExpirationTime();
 
 	@OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/governance#externalPassword")
 	public void setExternalPassword(String externalPassword);

@@ -5,6 +5,7 @@ import com.ibm.wsspi.fabric.repository.binding.OntologyCollectionClass;
 import com.ibm.wsspi.fabric.repository.binding.OntologyProperty;
 import com.ibm.wsspi.fabric.repository.binding.OntologyPropertyInverse;
 import com.galvofen.wsf.model.IThing;
+import com.galvofen.wsf.model.subscriber.IOrganization;
 
 import java.util.Collection;
 
@@ -75,9 +76,29 @@ public interface IFabricProject extends IThing
 	public String getProjectType();
 
 	@OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/governance#team")
-	public void setTeam(ITeam team);
+	public void setTeam(IOrganization team);
 
 	@OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/governance#team")
-	public ITeam getTeam();
+	public IOrganization getTeam();
+
+	@OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/governance#catalog")
+	public void addCatalog(ICatalog catalog);
+
+	@OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/governance#catalog")
+	@OntologyCollectionClass(name="com.galvofen.wsf.model.governance.ICatalog")
+	public Collection getCatalog();
+
+	@OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/governance#catalog")
+	public void removeCatalog(ICatalog catalog);
+
+	@OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/governance#externalViewFilter")
+	public void addExternalViewFilter(IExternalViewFilter externalViewFilter);
+
+	@OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/governance#externalViewFilter")
+	@OntologyCollectionClass(name="com.galvofen.wsf.model.governance.IExternalViewFilter")
+	public Collection getExternalViewFilter();
+
+	@OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/governance#externalViewFilter")
+	public void removeExternalViewFilter(IExternalViewFilter externalViewFilter);
 
 }

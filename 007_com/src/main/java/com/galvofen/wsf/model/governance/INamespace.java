@@ -1,11 +1,13 @@
 package com.galvofen.wsf.model.governance;
 
 import com.ibm.wsspi.fabric.repository.binding.OntologyClass;
+import com.ibm.wsspi.fabric.repository.binding.OntologyCollectionClass;
 import com.ibm.wsspi.fabric.repository.binding.OntologyProperty;
 import com.ibm.wsspi.fabric.repository.binding.OntologyPropertyInverse;
 import com.galvofen.wsf.model.IThing;
 
 import java.net.URI;
+import java.util.Collection;
 
 /**
  * Maps to Namespace. A namespace has at most one owning project, while any number of projects may
@@ -47,4 +49,23 @@ public interface INamespace extends IThing
 	@OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/governance#prefix")
 	public String getPrefix();
 
+	@OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/governance#declaredUsage")
+	public void addDeclaredUsage(INamespace declaredUsage);
+
+	@OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/governance#declaredUsage")
+	@OntologyCollectionClass(name="com.galvofen.wsf.model.governance.INamespace")
+	public Collection getDeclaredUsage();
+
+	@OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/governance#declaredUsage")
+	public void removeDeclaredUsage(INamespace declaredUsage);
+
+	@OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/governance#namespaceUsage")
+	public void addNamespaceUsage(INamespaceUsage namespaceUsage);
+
+	@OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/governance#namespaceUsage")
+	@OntologyCollectionClass(name="com.galvofen.wsf.model.governance.INamespaceUsage")
+	public Collection getNamespaceUsage();
+
+	@OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/governance#namespaceUsage")
+	public void removeNamespaceUsage(INamespaceUsage namespaceUsage);
 }

@@ -4,9 +4,10 @@ import com.ibm.ws.fabric.model.busvar.IBusinessVariable;
 import com.ibm.wsspi.fabric.repository.binding.OntologyClass;
 import com.ibm.wsspi.fabric.repository.binding.OntologyCollectionClass;
 import com.ibm.wsspi.fabric.repository.binding.OntologyProperty;
-import com.galvofen.support.xsd.XsdDateTime;
+import java.util.Date;
 import com.galvofen.wsf.model.IThing;
 import com.galvofen.wsf.model.assertion.IPolicyAssertion;
+import com.galvofen.wsf.model.subscriber.IEntity;
 
 import java.net.URI;
 import java.util.Collection;
@@ -41,7 +42,7 @@ public interface IPolicy extends IThing {
      * @return the effective date
      */
     @OntologyProperty(uri = "http://www.zalrodex.com/2005/10/catalog/policy#effectiveDate")
-    XsdDateTime getEffectiveDate();
+    Date getEffectiveDate();
 
     /**
      * Set the date the policy becomes effective.
@@ -50,7 +51,7 @@ public interface IPolicy extends IThing {
      *            the effective date to set
      */
     @OntologyProperty(uri = "http://www.zalrodex.com/2005/10/catalog/policy#effectiveDate")
-    void setEffectiveDate(XsdDateTime effectiveDate);
+    void setEffectiveDate(Date effectiveDate);
 
     /**
      * Get the date effective date expired
@@ -58,7 +59,7 @@ public interface IPolicy extends IThing {
      * @return the expired date
      */
     @OntologyProperty(uri = "http://www.zalrodex.com/2005/10/catalog/policy#expirationDate")
-    XsdDateTime getExpirationDate();
+    Date getExpirationDate();
 
     /**
      * Set the date effective date expired.
@@ -67,7 +68,7 @@ public interface IPolicy extends IThing {
      *            the expired date to set
      */
     @OntologyProperty(uri = "http://www.zalrodex.com/2005/10/catalog/policy#expirationDate")
-    void setExpirationDate(XsdDateTime expirationDate);
+    void setExpirationDate(Date expirationDate);
 
     /**
      * Add a policy assertion property
@@ -192,5 +193,41 @@ public interface IPolicy extends IThing {
     @OntologyProperty(uri = "http://www.zalrodex.com/2005/10/catalog/policy#usesVariable")
     @OntologyCollectionClass(name = "com.ibm.ws.fabric.model.busvar.IBusinessVariable")
     void setUsesVariable(Collection businessVariables);
+
+    /**
+     * The entity that wrote this policy.
+     */
+    @OntologyProperty(uri = "http://www.zalrodex.com/2005/10/catalog/policy#author")
+    IEntity getAuthor();
+
+    @OntologyProperty(uri = "http://www.zalrodex.com/2005/10/catalog/policy#author")
+    void setAuthor(IEntity author);
+
+    /**
+     * The entity that published this policy.
+     */
+    @OntologyProperty(uri = "http://www.zalrodex.com/2005/10/catalog/policy#publisher")
+    IEntity getPublisher();
+
+    @OntologyProperty(uri = "http://www.zalrodex.com/2005/10/catalog/policy#publisher")
+    void setPublisher(IEntity publisher);
+
+    /**
+     * The visibility of this policy.
+     */
+    @OntologyProperty(uri = "http://www.zalrodex.com/2005/10/catalog/policy#visibility")
+    String getVisibility();
+
+    @OntologyProperty(uri = "http://www.zalrodex.com/2005/10/catalog/policy#visibility")
+    void setVisibility(String visibility);
+
+    /**
+     * The environment this policy applies in.
+     */
+    @OntologyProperty(uri = "http://www.zalrodex.com/2005/10/catalog/policy#environment")
+    String getEnvironment();
+
+    @OntologyProperty(uri = "http://www.zalrodex.com/2005/10/catalog/policy#environment")
+    void setEnvironment(String environment);
 
 }

@@ -56,26 +56,25 @@ public interface IEndpoint extends com.galvofen.wsf.model.service.IResource {
     @OntologyProperty(uri = "http://www.zalrodex.com/2005/10/catalog/service#port")
     public void setPort(java.net.URI port);
     /** Property supportsService */
-    @OntologyCollectionClass(name="com.galvofen.wsf.model.service.IServiceInterface")
+    @OntologyCollectionClass(name="com.galvofen.wsf.model.service.IWebService")
     @OntologyProperty(uri = "http://www.zalrodex.com/2005/10/catalog/service#supportsService")
     public java.util.Collection getSupportsService();
     /**
-     * supportsService links to IServiceInterface, whereas IChannel.invokesService links to
-     * IWebService. The two are distinct types.
+     * supportsService links to IWebService, as IChannel.invokesService does.
      */
     @OntologyProperty(uri = "http://www.zalrodex.com/2005/10/catalog/service#supportsService")
-    public void addSupportsService(com.galvofen.wsf.model.service.IServiceInterface supportsService);
+    public void addSupportsService(com.galvofen.wsf.model.service.IWebService supportsService);
     /**
-     * The annotation supplies the IServiceInterface element type for the raw Collection.
+     * The annotation supplies the IWebService element type for the raw Collection.
      */
-    @OntologyCollectionClass(name="com.galvofen.wsf.model.service.IServiceInterface")
+    @OntologyCollectionClass(name="com.galvofen.wsf.model.service.IWebService")
     @OntologyProperty(uri = "http://www.zalrodex.com/2005/10/catalog/service#supportsService")
     public void setSupportsService(java.util.Collection supportsService);
     /**
-     * Removes one supported interface.
+     * Removes one supported web service.
      */
     @OntologyProperty(uri = "http://www.zalrodex.com/2005/10/catalog/service#supportsService")
-    public void removeSupportsService(com.galvofen.wsf.model.service.IServiceInterface supportsService);
+    public void removeSupportsService(com.galvofen.wsf.model.service.IWebService supportsService);
     /** Property deployedInEnvironment */
     @OntologyCollectionClass(name="com.galvofen.wsf.model.governance.IEnvironment")
     @OntologyProperty(uri = "http://www.zalrodex.com/2005/10/catalog/service#deployedInEnvironment")

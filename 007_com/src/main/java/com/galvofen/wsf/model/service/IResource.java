@@ -4,6 +4,7 @@ import com.ibm.wsspi.fabric.repository.binding.OntologyClass;
 import com.ibm.wsspi.fabric.repository.binding.OntologyCollectionClass;
 import com.ibm.wsspi.fabric.repository.binding.OntologyProperty;
 import com.galvofen.wsf.model.IThing;
+import com.galvofen.wsf.model.subscriber.IEntity;
 
 import java.net.URI;
 import java.util.Collection;
@@ -75,5 +76,57 @@ public interface IResource extends IThing {
 	 */
 	@OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/service#supportsStandard")
 	void removeSupportsStandard(final URI supportsStandard);
+
+
+	/**
+	 * The entity responsible for creating this Resource.
+	 */
+	@OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/service#author")
+	IEntity getAuthor();
+
+	/**
+	 * @param author The entity responsible for creating this Resource.
+	 */
+	@OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/service#author")
+	void setAuthor(final IEntity author);
+
+
+	/**
+	 * The entity that publishes this Resource.
+	 */
+	@OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/service#publisher")
+	IEntity getPublisher();
+
+	/**
+	 * @param publisher The entity that publishes this Resource.
+	 */
+	@OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/service#publisher")
+	void setPublisher(final IEntity publisher);
+
+
+	/**
+	 * The visibility of this Resource.
+	 */
+	@OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/service#visibility")
+	String getVisibility();
+
+	/**
+	 * @param visibility The visibility of this Resource.
+	 */
+	@OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/service#visibility")
+	void setVisibility(final String visibility);
+
+
+	/**
+	 * The environment this Resource is used in.
+	 */
+	@OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/service#environment")
+	String getEnvironment();
+
+	/**
+	 * @param environment The environment this Resource is used in.
+	 */
+	@OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/service#environment")
+	void setEnvironment(final String environment);
 
 }

@@ -117,4 +117,11 @@ public interface ISubscribableService extends IBusinessService {
 	@OntologyPropertyInverse(uri="http://www.zalrodex.com/2005/10/catalog/service#visualizes")
 	void removeVisualizedBy(final IVisibilityService visualizedBy);
 
+	/**
+	 * Notifications offered by this SubscribableService.
+	 */
+	@OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/service#notification")
+	@OntologyCollectionClass(name="com.galvofen.wsf.model.service.INotification")
+	Collection getNotification();
+
 }

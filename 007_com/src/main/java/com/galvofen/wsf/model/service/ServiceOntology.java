@@ -129,6 +129,7 @@ public interface ServiceOntology {
         public static final CUri W_S_R_R_SEARCH_CRITERIA_CURI = CUri.create("http://www.zalrodex.com/2005/10/catalog/service#" + "WSRRSearchCriteria");
         public static final URI W_S_R_R_SOURCE_URI = URI.create("http://www.zalrodex.com/2005/10/catalog/service#" + "WSRRSource");
         public static final CUri W_S_R_R_SOURCE_CURI = CUri.create("http://www.zalrodex.com/2005/10/catalog/service#" + "WSRRSource");
+        public static final URI SUBSCRIBABLE_CHANNEL_URI = URI.create("http://www.zalrodex.com/2005/10/catalog/service#" + "SubscribableChannel");
     }
 
     public interface Instances {
@@ -368,6 +369,12 @@ public interface ServiceOntology {
         public static final CUri WSRR_CONNECTION_CURI = CUri.create("http://www.zalrodex.com/2005/10/catalog/service#" + "wsrrConnection");
         public static final URI WSRR_QUERY_URI = URI.create("http://www.zalrodex.com/2005/10/catalog/service#" + "wsrrQuery");
         public static final CUri WSRR_QUERY_CURI = CUri.create("http://www.zalrodex.com/2005/10/catalog/service#" + "wsrrQuery");
+        public static final URI ACCESS_SERVICE_URI = URI.create("http://www.zalrodex.com/2005/10/catalog/service#" + "accessService");
+        public static final URI AUTHOR_URI = URI.create("http://www.zalrodex.com/2005/10/catalog/service#" + "author");
+        public static final URI CHANNEL_URI = URI.create("http://www.zalrodex.com/2005/10/catalog/service#" + "channel");
+        public static final URI PUBLISHER_URI = URI.create("http://www.zalrodex.com/2005/10/catalog/service#" + "publisher");
+        public static final URI SUBSCRIBED_CHANNEL_URI = URI.create("http://www.zalrodex.com/2005/10/catalog/service#" + "subscribedChannel");
+        public static final URI VISIBILITY_URI = URI.create("http://www.zalrodex.com/2005/10/catalog/service#" + "visibility");
     }
 
 }

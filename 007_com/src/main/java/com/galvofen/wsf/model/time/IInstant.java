@@ -2,7 +2,7 @@ package com.galvofen.wsf.model.time;
 
 import com.ibm.wsspi.fabric.repository.binding.OntologyClass;
 import com.ibm.wsspi.fabric.repository.binding.OntologyProperty;
-import com.galvofen.support.xsd.XsdDateTime;
+import java.util.Date;
 import com.galvofen.wsf.model.IThing;
 
 /**
@@ -16,12 +16,12 @@ public interface IInstant extends IThing {
      * Getter and setter share one URI, the same string as TimeOntology.Properties.TIMESTAMP_URI.
      */
     @OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/time#timestamp")
-    public XsdDateTime getTimestamp();
+    public Date getTimestamp();
 
     /**
      * Takes a full date and time, not just a time of day.
      */
     @OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/time#timestamp")
-    public void setTimestamp(XsdDateTime timestamp);
+    public void setTimestamp(Date timestamp);
 
 }

@@ -3,7 +3,6 @@ package com.galvofen.wsf.model.time;
 import com.ibm.wsspi.fabric.repository.binding.OntologyClass;
 import com.ibm.wsspi.fabric.repository.binding.OntologyCollectionClass;
 import com.ibm.wsspi.fabric.repository.binding.OntologyProperty;
-import com.galvofen.support.xsd.XsdTime;
 import com.galvofen.wsf.model.IThing;
 
 import java.util.Collection;
@@ -19,13 +18,13 @@ public interface IInterval extends IThing {
      * Holds a time of day with no date; the interval starts here and runs for getDuration().
      */
     @OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/time#begins")
-    public XsdTime getBegins();
+    public String getBegins();
 
     /**
      * The setter's URI must equal the getter's, or the two no longer bind to one property.
      */
     @OntologyProperty(uri="http://www.zalrodex.com/2005/10/catalog/time#begins")
-    public void setBegins(XsdTime begins);
+    public void setBegins(String begins);
 
 
     /**

@@ -11,7 +11,7 @@ import com.galvofen.wsf.triples.values.ValueSupplier;
 
 import java.net.URI;
 
-import org.springframework.orm.ojb.support.PersistenceBrokerDaoSupport;
+import org.springmodules.orm.ojb.support.PersistenceBrokerDaoSupport;
 
 /**
  * Implementation of IConditionEvaluator using triples API's

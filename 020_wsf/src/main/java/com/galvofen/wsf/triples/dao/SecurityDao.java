@@ -12,7 +12,7 @@ import org.apache.commons.collections.map.LRUMap;
 import org.apache.ojb.broker.query.Criteria;
 import org.apache.ojb.broker.query.QueryByCriteria;
 import org.apache.ojb.broker.query.QueryFactory;
-import org.springframework.orm.ojb.support.PersistenceBrokerDaoSupport;
+import org.springmodules.orm.ojb.support.PersistenceBrokerDaoSupport;
 
 /**
  * Keeps an LRU cache of namespace to SecurityLevelBean. Only saveNamespace uses it, while

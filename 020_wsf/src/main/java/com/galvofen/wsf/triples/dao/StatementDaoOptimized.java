@@ -19,7 +19,7 @@ import org.apache.ojb.broker.query.Criteria;
 import org.apache.ojb.broker.query.QueryByCriteria;
 import org.apache.ojb.broker.query.QueryFactory;
 import org.springframework.dao.DataAccessException;
-import org.springframework.orm.ojb.PersistenceBrokerCallback;
+import org.springmodules.orm.ojb.PersistenceBrokerCallback;
 
 /**
  * Provides optimized versions of corresponding {@link StatementDao} methods.

@@ -14,8 +14,8 @@ import org.apache.ojb.broker.query.QueryByCriteria;
 import org.apache.ojb.broker.query.QueryFactory;
 import org.apache.ojb.broker.query.ReportQueryByCriteria;
 import org.springframework.dao.DataAccessException;
-import org.springframework.orm.ojb.PersistenceBrokerCallback;
-import org.springframework.orm.ojb.support.PersistenceBrokerDaoSupport;
+import org.springmodules.orm.ojb.PersistenceBrokerCallback;
+import org.springmodules.orm.ojb.support.PersistenceBrokerDaoSupport;
 
 /**
  * Reads and writes version records. Version 0 is a synthetic starter record built in memory, not

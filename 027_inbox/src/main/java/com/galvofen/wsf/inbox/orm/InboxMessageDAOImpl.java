@@ -12,7 +12,7 @@ import org.apache.ojb.broker.PersistenceBroker;
 import org.apache.ojb.broker.query.Criteria;
 import org.apache.ojb.broker.query.QueryByCriteria;
 import org.apache.ojb.broker.query.QueryFactory;
-import org.springframework.orm.ojb.PersistenceBrokerCallback;
+import org.springmodules.orm.ojb.PersistenceBrokerCallback;
 
 /**
  * Implementation of the InboxMessageDAO interface.

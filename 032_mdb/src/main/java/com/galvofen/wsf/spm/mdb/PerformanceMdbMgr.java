@@ -10,7 +10,7 @@ import org.apache.ojb.broker.PersistenceBroker;
 import org.apache.ojb.broker.query.Criteria;
 import org.apache.ojb.broker.query.Query;
 import org.apache.ojb.broker.query.QueryFactory;
-import org.springframework.orm.ojb.PersistenceBrokerTemplate;
+import org.springmodules.orm.ojb.PersistenceBrokerTemplate;
 
 /**
  * Callers reach this through the "performanceTransactionProxy" bean.

@@ -34,7 +34,7 @@ import org.apache.ojb.broker.query.Criteria;
 import org.apache.ojb.broker.query.Query;
 import org.apache.ojb.broker.query.QueryFactory;
 import org.springframework.context.ApplicationContext;
-import org.springframework.orm.ojb.OjbFactoryUtils;
+import org.springmodules.orm.ojb.OjbFactoryUtils;
 import org.springframework.web.context.support.WebApplicationContextUtils;
 
 /**

@@ -97,6 +97,11 @@ public final class CUri implements Comparable {
         return create(namespace.getStringForm() + fragment);
     }
 
+    public static CUri create(URI uri) {
+        // A null URI gives null rather than an exception.
+        return (null == uri ? null : create(uri.toString()));
+    }
+
     /**
      * Create a CUri  from the passed string.  Results are cached.
      *
@@ -223,6 +228,10 @@ public final class CUri implements Comparable {
         }
 
         return _asUri;
+    }
+
+    public String toASCIIString() {
+        return asUri().toASCIIString();
     }
 
     public String toString() {

@@ -3,7 +3,7 @@ package com.galvofen.wsf.triples.ojb.spring;
 import org.apache.commons.dbcp.BasicDataSource;
 import org.springframework.beans.factory.BeanFactory;
 import org.springframework.beans.factory.support.DefaultListableBeanFactory;
-import org.springframework.orm.ojb.support.LocalOjbConfigurer;
+import org.springmodules.orm.ojb.support.LocalOjbConfigurer;
 
 /**
  * Holds the BeanFactory handed to Spring's LocalOjbConfigurer; it becomes fixed once the first

@@ -9,7 +9,7 @@ import javax.sql.DataSource;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.springframework.beans.factory.FactoryBean;
-import org.springframework.orm.ojb.support.LocalOjbConfigurer;
+import org.springmodules.orm.ojb.support.LocalOjbConfigurer;
 import org.springframework.transaction.PlatformTransactionManager;
 
 /**

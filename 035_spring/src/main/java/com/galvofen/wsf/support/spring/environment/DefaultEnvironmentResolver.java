@@ -1,6 +1,6 @@
 package com.galvofen.wsf.support.spring.environment;
 
-import com.ibm.ws.fabric.support.spring.jndi.JndiObjectFactoryBean;
+import org.springframework.jndi.JndiObjectFactoryBean;
 
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -2,7 +2,7 @@ package com.galvofen.wsf.support.spring.environment;
 
 import java.util.Iterator;
 
-import sun.misc.Service;
+import java.util.ServiceLoader;
 
 /**
  * Helps out discovering the resolver through SPI.
@@ -17,7 +17,7 @@ public abstract class EnvironmentResolver {
      * is repeated on every call, including each is* check.
      */
     public static EnvironmentResolver getResolver() {
-        Iterator ps = Service.providers(EnvironmentResolver.class);
+        Iterator ps = ServiceLoader.load(EnvironmentResolver.class).iterator();
         if(ps.hasNext()) {
             EnvironmentResolver cc = (EnvironmentResolver)ps.next();
             return cc;

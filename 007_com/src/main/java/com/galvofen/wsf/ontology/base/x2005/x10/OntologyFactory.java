@@ -14,7 +14,7 @@ public final class OntologyFactory {
     /**
      * Every ontology namespace starts with this prefix, so changing it moves all of them at once.
      */
-    private static final String COMMON_NAMESPACE_PREFIX = "http://www.ontology-vendor.example/2005/10/catalog/";
+    private static final String COMMON_NAMESPACE_PREFIX = "http://www.zalrodex.com/2005/10/catalog/";
 
     public static final class Ontology extends WsfOntology {
         private Ontology(String name) {

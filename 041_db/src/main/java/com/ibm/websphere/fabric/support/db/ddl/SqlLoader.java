@@ -9,6 +9,7 @@ import java.io.InputStreamReader;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 import javax.sql.DataSource;
 
@@ -69,12 +70,15 @@ public class SqlLoader implements InitializingBean {
 
     /**
      * Maps the detected name to the lowercased DdlUtils platform name used in file names; only
-     * "mysql" differs.
+     * "mysql" and "oracle" differ.
      */
     private String convertInternalToDdlUtilsName(String db) {
         String dbms = db.toLowerCase();
         if ("mysql".equals(dbms)) {
             return "mysql5";
+        }
+        if ("oracle".equals(dbms)) {
+            return "oracle10";
         }
         return dbms;
     }
@@ -89,6 +93,15 @@ public class SqlLoader implements InitializingBean {
             cmd = cmd + "\r\n" + cur.trim();
             if (cmd.endsWith(";")) {
                 log.debug(cmd);
+                // Oracle trigger definitions run through a plain Statement.
+                if (isOracleTrigger(cmd)) {
+                    if (!executeStatement(conn, cmd)) {
+                        return;
+                    }
+                    cmd = "";
+                    cur = br.readLine();
+                    continue;
+                }
                 PreparedStatement call = null;
                 try {
                     // Strips the trailing ';' before preparing.
@@ -120,9 +133,42 @@ public class SqlLoader implements InitializingBean {
         }
     }
 
+    /**
+     * Returns false if the statement failed because the object already exists.
+     */
+    private boolean executeStatement(Connection conn, String cmd) throws SQLException {
+        Statement call;
+        try {
+            call = conn.createStatement();
+        }
+        catch (SQLException se) {
+            throw new RuntimeException("Unable to create statement with message '" + se.getMessage() + "' and code "
+                    + se.getErrorCode() + "/" + se.getSQLState() + ": " + cmd, se);
+        }
+        try {
+            call.execute(cmd.substring(0, cmd.length() - 1));
+        }
+        catch (SQLException sqle) {
+            if (isDuplicateError(sqle.getErrorCode())) {
+                log.debug("Got dupe exception: " + sqle.getMessage());
+                return false;
+            }
+            throw new RuntimeException("Unable to execute SQL with message '" + sqle.getMessage()
+                    + "' and code " + sqle.getErrorCode() + "/" + sqle.getSQLState() + ": " + cmd, sqle);
+        }
+        finally {
+            call.close();
+        }
+        return true;
+    }
+
+    private boolean isOracleTrigger(String cmd) {
+        return "oracle".equalsIgnoreCase(database) && (cmd.indexOf("CREATE OR REPLACE TRIGGER") != -1);
+    }
+
     // Vendor error codes treated as "object already exists".
     private boolean isDuplicateError(int errorCode) {
-        int[] dupeCodes = new int[] { -601, -21, 1050, 30000 };
+        int[] dupeCodes = new int[] { -601, -21, 955, 2714, 1050, 30000, -310 };
         for (int i = 0; i < dupeCodes.length; i++) {
             int value = dupeCodes[i];
             if (errorCode == value) {

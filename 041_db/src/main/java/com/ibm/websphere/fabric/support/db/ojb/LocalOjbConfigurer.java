@@ -11,7 +11,7 @@ import org.springframework.beans.factory.InitializingBean;
  * container wins over the configured platform, and if nothing matches the property is left as it
  * was.
  */
-public class LocalOjbConfigurer extends org.springframework.orm.ojb.support.LocalOjbConfigurer implements InitializingBean {
+public class LocalOjbConfigurer extends org.springmodules.orm.ojb.support.LocalOjbConfigurer implements InitializingBean {
     private static final Log log = LogFactory.getLog(LocalOjbConfigurer.class);
     private String platform;
 

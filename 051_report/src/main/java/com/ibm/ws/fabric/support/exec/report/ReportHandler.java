@@ -76,12 +76,13 @@ public abstract class ReportHandler  {
     }
 
     protected boolean startCompositeOperation(RCompositeOperation object) {
-        return true;
+        return startOperation(object);
     }
 
     protected void middleCompositeOperation(RCompositeOperation object) {
     };
     protected void endCompositeOperation(RCompositeOperation object) {
+        endOperation(object);
     }
 
     // Subclasses decide how messages are rendered.

@@ -1,0 +1,7 @@
+package com.galvofen.fabric.semql;
+
+/**
+ * An abbreviation declared for a namespace in a query document.
+ */
+public interface SemAlias {
+}
