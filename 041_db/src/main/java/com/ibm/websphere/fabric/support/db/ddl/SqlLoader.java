@@ -93,26 +93,24 @@ public class SqlLoader implements InitializingBean {
             cmd = cmd + "\r\n" + cur.trim();
             if (cmd.endsWith(";")) {
                 log.debug(cmd);
-                // Oracle trigger definitions run through a plain Statement.
-                if (isOracleTrigger(cmd)) {
-                    if (!executeStatement(conn, cmd)) {
-                        return;
-                    }
-                    cmd = "";
-                    cur = br.readLine();
-                    continue;
-                }
-                PreparedStatement call = null;
+                // Strips the trailing ';' before preparing.
+                final String sql = cmd.substring(0, cmd.length() - 1);
+                Statement call = null;
                 try {
-                    // Strips the trailing ';' before preparing.
-                    call = conn.prepareStatement(cmd.substring(0, cmd.length() - 1));
+                    // Oracle trigger definitions run through a plain Statement.
+                    call = isOracleTrigger(cmd) ? conn.createStatement() : conn.prepareStatement(sql);
                 }
                 catch (SQLException se) {
                     throw new RuntimeException("Unable to prepare SQL with message '" + se.getMessage() + "' and code "
                             + se.getErrorCode() + "/" + se.getSQLState() + ": " + cmd, se);
                 }
                 try {
-                    call.execute();
+                    if (call instanceof PreparedStatement) {
+                        ((PreparedStatement) call).execute();
+                    }
+                    else {
+                        call.execute(sql);
+                    }
                 }
                 catch (SQLException sqle) {
                     // Duplicates are matched only by vendor error code, never by SQL state.
@@ -131,35 +129,6 @@ public class SqlLoader implements InitializingBean {
             }
             cur = br.readLine();
         }
-    }
-
-    /**
-     * Returns false if the statement failed because the object already exists.
-     */
-    private boolean executeStatement(Connection conn, String cmd) throws SQLException {
-        Statement call;
-        try {
-            call = conn.createStatement();
-        }
-        catch (SQLException se) {
-            throw new RuntimeException("Unable to create statement with message '" + se.getMessage() + "' and code "
-                    + se.getErrorCode() + "/" + se.getSQLState() + ": " + cmd, se);
-        }
-        try {
-            call.execute(cmd.substring(0, cmd.length() - 1));
-        }
-        catch (SQLException sqle) {
-            if (isDuplicateError(sqle.getErrorCode())) {
-                log.debug("Got dupe exception: " + sqle.getMessage());
-                return false;
-            }
-            throw new RuntimeException("Unable to execute SQL with message '" + sqle.getMessage()
-                    + "' and code " + sqle.getErrorCode() + "/" + sqle.getSQLState() + ": " + cmd, sqle);
-        }
-        finally {
-            call.close();
-        }
-        return true;
     }
 
     private boolean isOracleTrigger(String cmd) {
