@@ -38,17 +38,7 @@ public class WebAppStartTest {
     public void startsWithTheDatabaseMadeInTheDataFolder() throws Exception {
         final File data = new File("target/test-data/webapp-" + System.nanoTime());
         System.setProperty("environment", "production");
-        System.setProperty("fabric.data", data.getAbsolutePath());
-
-        _server = new Server(0);
-        final WebAppContext webapp = new WebAppContext("019_webapp/src/main/webapp", "/fabric");
-        webapp.setParentLoaderPriority(true);
-        webapp.setThrowUnavailableOnStartupException(true);
-        _server.setHandler(webapp);
-        _server.start();
-
-        final WebApplicationContext root =
-                WebApplicationContextUtils.getRequiredWebApplicationContext(webapp.getServletContext());
+        final WebApplicationContext root = start(data);
         final JdbcTemplate jdbc = new JdbcTemplate((DataSource) root.getBean("dataSource"));
         final Map row = jdbc.queryForMap("select subsystem, cur_version from w_dbversion");
         assertEquals("fabric", row.get("subsystem"));
@@ -62,5 +52,26 @@ public class WebAppStartTest {
                 MetadataManager.getInstance().connectionRepository().getDescriptor(
                         new org.apache.ojb.broker.PBKey("dataSource"));
         assertEquals("Derby", jcd.getDbms());
+    }
+
+    /** With no "environment" property the settings configurer reads conf/development. */
+    @Test
+    public void startsWithoutEnvironmentOnTheDevelopmentSettings() throws Exception {
+        System.clearProperty("environment");
+        final File data = new File("target/test-data/webapp-dev-" + System.nanoTime());
+        final WebApplicationContext root = start(data);
+        assertTrue(root.getBean("dataSource") instanceof DataSource);
+        assertTrue(new File(data, "derby").isDirectory());
+    }
+
+    private WebApplicationContext start(File data) throws Exception {
+        System.setProperty("fabric.data", data.getAbsolutePath());
+        _server = new Server(0);
+        final WebAppContext webapp = new WebAppContext("019_webapp/src/main/webapp", "/fabric");
+        webapp.setParentLoaderPriority(true);
+        webapp.setThrowUnavailableOnStartupException(true);
+        _server.setHandler(webapp);
+        _server.start();
+        return WebApplicationContextUtils.getRequiredWebApplicationContext(webapp.getServletContext());
     }
 }
