@@ -4,7 +4,7 @@ import com.ibm.tyto.jdbc.g11n.TriplestoreJdbcGlobalization;
 import com.ibm.ws.fabric.support.g11n.MLMessage;
 import com.ibm.ws.fabric.support.g11n.Translations;
 import com.galvofen.wsf.support.types.TypedLexicalValue;
-import com.galvofen.wsf.triples.beans.metadata.ProfileRegistry;
+import com.galvofen.wsf.triples.dao.ProfileRegistry;
 import com.galvofen.wsf.triples.dao.IValueDao;
 
 import java.util.concurrent.Callable;

@@ -1,11 +1,11 @@
 package com.galvofen.wsf.triples.query;
 
-import com.ibm.tyto.query.model.ConstraintHandler;
-import com.ibm.tyto.query.model.NodeConstraint;
-import com.ibm.tyto.query.model.QueryArc;
-import com.ibm.tyto.query.model.QueryNode;
-import com.ibm.tyto.query.model.RangeConstraint;
-import com.ibm.tyto.query.model.TripleQuery;
+import com.galvofen.wsf.triples.search.ConstraintHandler;
+import com.galvofen.wsf.triples.search.NodeConstraint;
+import com.galvofen.wsf.triples.search.QueryArc;
+import com.galvofen.wsf.triples.search.QueryNode;
+import com.galvofen.wsf.triples.search.RangeConstraint;
+import com.galvofen.wsf.triples.search.TripleQuery;
 import com.ibm.ws.fabric.support.g11n.MLMessage;
 import com.ibm.ws.fabric.support.g11n.Translations;
 import com.ibm.ws.fabric.triples.g11n.TriplestoreApiGlobalization;

@@ -1,20 +1,20 @@
 package com.galvofen.wsf.triples.query;
 
-import com.ibm.tyto.query.model.ExactConstraint;
-import com.ibm.tyto.query.model.LikeConstraint;
-import com.ibm.tyto.query.model.NotInConstraint;
-import com.ibm.tyto.query.model.OneOfConstraint;
-import com.ibm.tyto.query.model.QueryArc;
-import com.ibm.tyto.query.model.QueryNode;
-import com.ibm.tyto.query.model.RangeConstraint;
-import com.ibm.tyto.query.model.SubQueryConstraint;
-import com.ibm.ws.fabric.triples.mappers.StorageJavaToRdf;
+import com.galvofen.wsf.triples.search.ExactConstraint;
+import com.galvofen.wsf.triples.search.LikeConstraint;
+import com.galvofen.wsf.triples.search.NotInConstraint;
+import com.galvofen.wsf.triples.search.OneOfConstraint;
+import com.galvofen.wsf.triples.search.QueryArc;
+import com.galvofen.wsf.triples.search.QueryNode;
+import com.galvofen.wsf.triples.search.RangeConstraint;
+import com.galvofen.wsf.triples.search.SubQueryConstraint;
+import com.galvofen.support.rdf.JavaToRdfMapper;
 import com.galvofen.wsf.support.spring.dbversion.DatabaseTypeEnum;
 import com.galvofen.wsf.support.types.TypedLexicalValue;
 import com.galvofen.wsf.triples.beans.ObjectBean;
 import com.galvofen.wsf.triples.beans.ObjectLiteralAnyBean;
-import com.galvofen.wsf.triples.beans.metadata.ProfileRegistry;
-import com.galvofen.wsf.triples.beans.metadata.ValueTypeProfile;
+import com.galvofen.wsf.triples.dao.ProfileRegistry;
+import com.galvofen.wsf.triples.dao.ValueTypeProfile;
 import com.galvofen.wsf.triples.dao.SqlQuery;
 import com.galvofen.wsf.triples.values.ValueSupplier;
 
@@ -26,7 +26,7 @@ import java.util.LinkedHashSet;
  */
 public class CustomToSql extends BaseTripleQueryToSql {
 
-	private static final StorageJavaToRdf J2R = StorageJavaToRdf.getInstance();
+	private static final JavaToRdfMapper J2R = JavaToRdfMapper.getInstance();
 
 	private final LinkedHashSet<String> _typeSpecialCasedArcs = new LinkedHashSet<String>();
 

@@ -1,7 +1,8 @@
 package com.galvofen.wsf.triples.query;
 
-import com.ibm.tyto.query.model.QueryArc;
-import com.ibm.tyto.query.model.QueryNode;
+import com.galvofen.wsf.triples.ojb.query.UnknownValueException;
+import com.galvofen.wsf.triples.search.QueryArc;
+import com.galvofen.wsf.triples.search.QueryNode;
 import com.ibm.ws.fabric.triples.g11n.TriplestoreApiGlobalization;
 
 import java.util.ArrayList;

@@ -1,8 +1,9 @@
 package com.galvofen.wsf.triples.query;
 
-import com.ibm.tyto.query.model.ExactConstraint;
-import com.ibm.tyto.query.model.QueryArc;
-import com.ibm.tyto.query.model.QueryNode;
+import com.galvofen.wsf.triples.search.ExactConstraint;
+import com.galvofen.wsf.triples.ojb.query.UnknownValueException;
+import com.galvofen.wsf.triples.search.QueryArc;
+import com.galvofen.wsf.triples.search.QueryNode;
 
 /**
  * An exact constraint matches the node to the exact supplied value. For string

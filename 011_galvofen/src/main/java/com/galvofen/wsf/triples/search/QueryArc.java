@@ -6,6 +6,7 @@ import java.util.Iterator;
 public final class QueryArc {
 
     private static final Iterator EMPTY_ITERATOR = Collections.EMPTY_LIST.iterator();
+    private static final String VERSION_TYPE = "http://www.w3.org/2001/XMLSchema#long";
 
     private final String _name;
     private QueryNode _subject;
@@ -88,6 +89,34 @@ public final class QueryArc {
 
     public long getEarliestEnd() {
         return _version;
+    }
+
+    /**
+     * Makes the arc match the statements in force at the given version, the same as
+     * {@link #setVersion(long)}.
+     */
+    public void setEffectiveAt(long version) {
+        setVersion(version);
+    }
+
+    /**
+     * The restriction on the version at which a matching statement starts: at most
+     * {@link #getLatestStart()}. A new constraint each call.
+     */
+    public RangeConstraint getStartConstraint() {
+        RangeConstraint start = new RangeConstraint(VERSION_TYPE);
+        RangeConstraint.LESS_EQUAL.restrict(start, Long.valueOf(getLatestStart()));
+        return start;
+    }
+
+    /**
+     * The restriction on the version at which a matching statement ends: after
+     * {@link #getEarliestEnd()}. A new constraint each call.
+     */
+    public RangeConstraint getEndConstraint() {
+        RangeConstraint end = new RangeConstraint(VERSION_TYPE);
+        RangeConstraint.GREATER_THAN.restrict(end, Long.valueOf(getEarliestEnd()));
+        return end;
     }
 
     public boolean isComplete() {

@@ -50,6 +50,13 @@ public final class QueryNode {
         return null;
     }
 
+    /**
+     * True when the node stands for a resource (a URI), so its values are read as URIs.
+     */
+    public boolean isBoundAsResource() {
+        return "http://www.w3.org/2001/XMLSchema#anyURI".equals(getTypeUri());
+    }
+
     public boolean isConstrained() {
         return _constraint != null;
     }

@@ -12,12 +12,15 @@ public final class RangeConstraint extends NodeConstraint {
     public static final Restriction LESS_EQUAL = new LessEqualRestriction();
     public static final Restriction GREATER_EQUAL = new GreaterEqualRestriction();
     public static final Restriction GREATER_THAN = new GreaterThanRestriction();
+    public static final Restriction NOT_EQUAL = new NotEqualRestriction();
 
     private final String _typeUri;
     private String _lessOp;
     private Object _lessVal;
     private String _greaterOp;
     private Object _greaterVal;
+    private String _notEqualsOp;
+    private Object _notEqualsVal;
 
     /**
      * Creates an unrestricted range on the given type.
@@ -52,6 +55,18 @@ public final class RangeConstraint extends NodeConstraint {
 
     public boolean isGreaterSpecified() {
         return (_greaterOp != null && _greaterVal != null);
+    }
+
+    public String getNotEqualsOperator() {
+        return _notEqualsOp;
+    }
+
+    public Object getNotEqualsValue() {
+        return _notEqualsVal;
+    }
+
+    public boolean isNotEqualsSpecified() {
+        return (_notEqualsOp != null && _notEqualsVal != null);
     }
 
     public void apply(QueryNode node, ConstraintHandler handler) {
@@ -127,6 +142,18 @@ public final class RangeConstraint extends NodeConstraint {
                 range._greaterOp = OPERATOR;
                 range._greaterVal = value;
             }
+        }
+    }
+
+    private static class NotEqualRestriction extends Restriction {
+        static final String OPERATOR = " <> ";
+
+        /**
+         * A range excludes one value; a later one replaces it.
+         */
+        public void restrict(final RangeConstraint range, final Comparable value) {
+            range._notEqualsOp = OPERATOR;
+            range._notEqualsVal = value;
         }
     }
 

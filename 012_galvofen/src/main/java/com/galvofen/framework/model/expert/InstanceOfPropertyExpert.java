@@ -1,7 +1,7 @@
 package com.galvofen.framework.model.expert;
 
 import com.galvofen.framework.model.PredicateConstants;
-import com.galvofen.framework.model.metadata.ClassInfo;
+import com.galvofen.framework.model.metadata.TypeInfo;
 import com.galvofen.wsf.modelstore.impl.MetadataRegistryLookup;
 import com.galvofen.wsf.triples.search.OneOfConstraint;
 import com.galvofen.wsf.triples.search.QueryArc;
@@ -44,7 +44,7 @@ public class InstanceOfPropertyExpert extends InheritanceSupport {
             
             Collection subclasses = allSubProperties(arc.getLatestStart(), objUri);
             for (Iterator i = subclasses.iterator(); i.hasNext();) {
-                ClassInfo info = (ClassInfo) i.next();
+                TypeInfo info = (TypeInfo) i.next();
                 // Each match is added as an xsd:anyURI value, so the object node accepts any
                 // listed URI.
                 typeUris.addValue("http://www.w3.org/2001/XMLSchema#anyURI", info.getTypeUri().toASCIIString());

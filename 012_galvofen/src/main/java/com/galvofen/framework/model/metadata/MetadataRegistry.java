@@ -2,6 +2,7 @@ package com.galvofen.framework.model.metadata;
 
 import com.galvofen.framework.model.ModelException;
 import com.galvofen.framework.model.PredicateConstants;
+import com.galvofen.wsf.support.uri.CUri;
 import com.galvofen.wsf.support.uri.URIs;
 
 import java.net.URI;
@@ -67,12 +68,17 @@ public final class MetadataRegistry {
       return _baseUri;
    }
 
+   /** @return {@link #_baseUri} as a CUri. */
+   public CUri getBaseCUri() {
+      return CUri.create(_baseUri);
+   }
+
    public synchronized boolean hasClassInfo(final URI classUri) {
       return _uriToClassInfo.get(classUri) != null;
    }
 
    /** @return set of URIs; {@link #_uriToClassInfo}.getKeys(). */
-   synchronized Set listKnownClassUris() {
+   public synchronized Set listKnownClassUris() {
       // Returns a copy so callers can iterate it without holding the registry lock.
       return new HashSet(_uriToClassInfo.keySet());
    }

@@ -5,6 +5,7 @@ import com.galvofen.support.rdf.RdfToJavaMapper;
 import com.galvofen.wsf.support.types.CouldNotCoerceException;
 import com.galvofen.wsf.support.types.FamilyMapper;
 import com.galvofen.wsf.support.types.TypedLexicalValue;
+import com.galvofen.wsf.support.uri.CUri;
 import com.galvofen.wsf.support.uri.Namespaced;
 import com.galvofen.wsf.support.uri.URIs;
 
@@ -98,6 +99,11 @@ public class TypeInfo extends LockableInfo implements Namespaced {
      */
     public URI getTypeUri() {
         return _uri;
+    }
+
+    /** @return the type's URI as a CUri. */
+    public CUri getTypeCUri() {
+        return CUri.create(_uri);
     }
 
     public int hashCode() {

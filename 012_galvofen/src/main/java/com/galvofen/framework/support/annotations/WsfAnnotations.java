@@ -1,6 +1,16 @@
 package com.galvofen.framework.support.annotations;
 
 import com.galvofen.wsf.model.annotation.BaseAnnotation;
+import com.galvofen.wsf.model.annotation.OntClass;
+import com.galvofen.wsf.model.annotation.OntCollectionClass;
+import com.galvofen.wsf.model.annotation.OntProperty;
+import com.galvofen.wsf.model.annotation.OntPropertyInverse;
+import com.ibm.wsspi.fabric.repository.binding.OntologyClass;
+import com.ibm.wsspi.fabric.repository.binding.OntologyCollectionClass;
+import com.ibm.wsspi.fabric.repository.binding.OntologyProperty;
+import com.ibm.wsspi.fabric.repository.binding.OntologyPropertyInverse;
+
+import java.lang.reflect.AnnotatedElement;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -71,6 +81,9 @@ public final class WsfAnnotations {
                 result = null;
             } else if (result == null) {
                 result = delegateGetAnnotation(type, param);
+                if (result == null) {
+                    result = fromBindingAnnotation(type, param);
+                }
                 if (result == null) {
                     targetMap.put(param, DOES_NOT_EXIST_MARKER);
                 } else {
@@ -144,6 +157,51 @@ public final class WsfAnnotations {
             return Attributes.getAttribute((Class) param, type);
         }
         return Attributes.getAttribute(param.getClass(), type);
+    }
+
+    /**
+     * Reads the Java 5 binding annotation (com.ibm.wsspi.fabric.repository.binding) that
+     * corresponds to the requested attribute type, and returns it as a new attribute bean.
+     *
+     * @return the attribute bean, or null if the target carries no such annotation
+     */
+    private static Object fromBindingAnnotation(Class type, Object param) {
+        AnnotatedElement element;
+        if (param instanceof AnnotatedElement) {
+            element = (AnnotatedElement) param;
+        } else {
+            element = param.getClass();
+        }
+        if (type == OntClass.class) {
+            OntologyClass binding = element.getAnnotation(OntologyClass.class);
+            if (binding != null) {
+                OntClass result = new OntClass();
+                result.setUri(binding.uri());
+                return result;
+            }
+        } else if (type == OntProperty.class) {
+            OntologyProperty binding = element.getAnnotation(OntologyProperty.class);
+            if (binding != null) {
+                OntProperty result = new OntProperty();
+                result.setUri(binding.uri());
+                return result;
+            }
+        } else if (type == OntCollectionClass.class) {
+            OntologyCollectionClass binding = element.getAnnotation(OntologyCollectionClass.class);
+            if (binding != null) {
+                OntCollectionClass result = new OntCollectionClass();
+                result.setName(binding.name());
+                return result;
+            }
+        } else if (type == OntPropertyInverse.class) {
+            OntologyPropertyInverse binding = element.getAnnotation(OntologyPropertyInverse.class);
+            if (binding != null) {
+                OntPropertyInverse result = new OntPropertyInverse();
+                result.setUri(binding.uri());
+                return result;
+            }
+        }
+        return null;
     }
 
 }

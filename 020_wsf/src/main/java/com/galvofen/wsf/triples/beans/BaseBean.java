@@ -17,4 +17,10 @@ public abstract class BaseBean implements Serializable {
     private void setId(Integer id) {
         _id = id;
     }
+
+    /**
+     * Called before the bean is stored; nothing to do here.
+     */
+    public void onSave() {
+    }
 }

@@ -22,4 +22,16 @@ public interface IValueDao {
 	 */
 	ObjectBean load(final TypedLexicalValue value, final ValueTypeProfile profile);
 
+	/**
+	 * Loads the value bean for the given {@link TypedLexicalValue}; with mustExist a value that
+	 * is not stored fails with a RuntimeException instead of being stored.
+	 */
+	ObjectBean load(final TypedLexicalValue value, final ValueTypeProfile profile, final boolean mustExist);
+
+	/**
+	 * Stores a new value bean for the given {@link TypedLexicalValue}; a value already stored
+	 * fails with a RuntimeException.
+	 */
+	ObjectBean save(final TypedLexicalValue value, final ValueTypeProfile profile);
+
 }

@@ -94,6 +94,47 @@ public final class ValueDao extends PersistenceBrokerDaoSupport implements IValu
     }
 
     /**
+     * Without mustExist this is load(value, profile); with it, a value that is not stored fails
+     * with a RuntimeException naming the value and the profile.
+     */
+    public ObjectBean load(final TypedLexicalValue value, final ValueTypeProfile profile, final boolean mustExist) {
+        if (!mustExist) {
+            return load(value, profile);
+        }
+        return (ObjectBean) getPersistenceBrokerTemplate().execute(new PersistenceBrokerCallback() {
+            public Object doInPersistenceBroker(PersistenceBroker broker)
+                    throws DataAccessException {
+                Query query = createQueryForValue(profile.asJavaValue(value), profile);
+                ObjectBean loaded = (ObjectBean) broker.getObjectByQuery(query);
+                if (null == loaded) {
+                    String msg = (new StringBuffer()).append("load(").append(value)
+                            .append(", ").append(profile)
+                            .append(") failed: no object holds that value").toString();
+                    throw new RuntimeException(msg);
+                }
+                return loaded;
+            }
+        });
+    }
+
+    /**
+     * Stores a new bean for the value. The value tables hold each hash once, so a value already
+     * stored fails with a DataIntegrityViolationException.
+     */
+    public ObjectBean save(final TypedLexicalValue value, final ValueTypeProfile profile) {
+        return (ObjectBean) getPersistenceBrokerTemplate().execute(new PersistenceBrokerCallback() {
+            public Object doInPersistenceBroker(PersistenceBroker broker)
+                    throws DataAccessException {
+                ObjectBean created = profile.createBeanForJavaValue(profile.asJavaValue(value));
+                specialRegisterNamespaceIfRequired(created, broker);
+                broker.store(created);
+                ensureStoredHasId(created);
+                return created;
+            }
+        });
+    }
+
+    /**
      * If the created bean is a URI whose namespace has not been persisted yet,
      * registers the namespace first and links the bean to the persisted
      * namespace before the bean itself is stored.

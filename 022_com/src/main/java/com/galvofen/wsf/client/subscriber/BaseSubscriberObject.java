@@ -14,7 +14,7 @@ import java.util.Collection;
  * namespace.
  */
 public abstract class BaseSubscriberObject extends BaseClientObject {
-    public static final URI ONT_NAMESPACE = URIs.create("http://www.ontology.example/2005/10/catalog/subscriber#");
+    public static final URI ONT_NAMESPACE = URIs.create("http://www.zalrodex.com/2005/10/catalog/subscriber#");
 
     private ISubscriber getDelegate() {
         return (ISubscriber) getPersisted();

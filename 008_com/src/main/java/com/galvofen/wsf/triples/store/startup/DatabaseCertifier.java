@@ -7,8 +7,8 @@ import com.ibm.ws.fabric.triples.g11n.TriplestoreApiGlobalization;
 import com.galvofen.wsf.support.types.TypedLexicalValue;
 import com.galvofen.wsf.support.uri.CUri;
 import com.galvofen.wsf.triples.beans.ObjectBean;
-import com.galvofen.wsf.triples.beans.metadata.ProfileRegistry;
-import com.galvofen.wsf.triples.beans.metadata.ValueTypeProfile;
+import com.galvofen.wsf.triples.dao.ProfileRegistry;
+import com.galvofen.wsf.triples.dao.ValueTypeProfile;
 import com.galvofen.wsf.triples.dao.IValueDao;
 
 import org.apache.commons.logging.Log;

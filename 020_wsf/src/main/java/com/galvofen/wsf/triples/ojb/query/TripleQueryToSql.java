@@ -8,6 +8,7 @@ import com.galvofen.wsf.triples.search.ConstraintHandler;
 import com.galvofen.wsf.triples.search.ExactConstraint;
 import com.galvofen.wsf.triples.search.LikeConstraint;
 import com.galvofen.wsf.triples.search.NodeConstraint;
+import com.galvofen.wsf.triples.search.NotInConstraint;
 import com.galvofen.wsf.triples.search.OneOfConstraint;
 import com.galvofen.wsf.triples.search.QueryArc;
 import com.galvofen.wsf.triples.search.QueryNode;
@@ -285,6 +286,30 @@ public abstract class TripleQueryToSql implements ConstraintHandler {
     buf.setLength(buf.length() - 2);
     buf.append(')');
     _where.append(buf);
+  }
+
+  public void handle(QueryNode node, NotInConstraint notIn) {
+    List values = notIn.getValues();
+    StringBuffer ids = new StringBuffer();
+    for (int i = 0; i < values.size(); i++) {
+      Object value = values.get(i);
+      try {
+        long id = getIdForValue(node.getTypeUri(), value);
+        ids.append(id).append(", ");
+
+      } catch (UnknownValueException uvx) {
+        if (LOG.isDebugEnabled()) {
+          LOG.debug("Skipping in NotInConstaint: " + uvx);
+        }
+      }
+    }
+    if (ids.length() == 0) {
+      // no excluded value is in the store, so the constraint excludes nothing
+      return;
+    }
+    // strip last ', '
+    ids.setLength(ids.length() - 2);
+    _where.append(fieldName(node) + " NOT IN (" + ids + ")");
   }
 
   public void handle(QueryNode node, LikeConstraint like) {

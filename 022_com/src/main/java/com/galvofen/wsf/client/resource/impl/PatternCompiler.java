@@ -48,22 +48,20 @@ final class PatternCompiler {
 
     private String compileRdql(DelayedBindings bindings) {
        StringBuffer buf = new StringBuffer();
-        buf.append("select ?res where ");
-        buf.append(clauseClassInstanceOf("?res", bindings));
-        buf.append(clauseLikeLabel("?res", bindings));
+        // With an id, the selected variable is the one the id is bound to (?_0), so the query
+        // gives that resource when it is an instance of the type.
+        String selectedVar = (null == _pattern.getId()) ? "?res" : bindings.nextLiteralVar(_pattern.getId());
+        buf.append("select ").append(selectedVar).append(" where ");
+        buf.append(clauseClassInstanceOf(selectedVar, bindings));
+        buf.append(clauseLikeLabel(selectedVar, bindings));
        return buf.toString();
     }
 
     private String clauseClassInstanceOf(String selectedVar, DelayedBindings bindings) {
         StringBuffer buf = new StringBuffer();
         buf.append("(");
-        // Without an id, the selected variable itself must be an instance of the type. With an id,
-        // the id is bound as a literal in that position.
-        if(null == _pattern.getId()){
-            buf.append(selectedVar);
-        } else {
-            buf.append(bindings.nextLiteralVar(_pattern.getId()));
-        }
+        // The selected variable must be an instance of the type.
+        buf.append(selectedVar);
         buf.append(" <wsf:classInstanceOf>")
                 .append(" <").append(_typeUri).append(">)");
         return buf.toString();

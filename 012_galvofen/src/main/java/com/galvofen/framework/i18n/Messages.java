@@ -1,0 +1,44 @@
+package com.galvofen.framework.i18n;
+
+import java.text.MessageFormat;
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
+
+/**
+ * The messages of the model framework, read from the bundle
+ * <code>com.galvofen.framework.i18n.messages</code>.
+ * <p>
+ * A missing key yields "!message-key!".
+ */
+public final class Messages {
+	private static final String BUNDLE_NAME = "com.galvofen.framework.i18n.messages";
+
+	private static final ResourceBundle RESOURCE_BUNDLE = ResourceBundle.getBundle(BUNDLE_NAME);
+
+	private Messages() {
+	}
+
+	public static String getString(String key) {
+		try {
+			return RESOURCE_BUNDLE.getString(key);
+		} catch (MissingResourceException e) {
+			return '!' + key + '!';
+		}
+	}
+
+	/**
+	 * Based on {@link java.text.MessageFormat} rules for format strings.
+	 */
+	public static String getString(String key, Object[] params) {
+		String fmtString;
+		try {
+			fmtString = RESOURCE_BUNDLE.getString(key);
+		} catch (MissingResourceException e) {
+			return '!' + key + '!';
+		}
+		if (params == null || params.length == 0) {
+			return fmtString;
+		}
+		return MessageFormat.format(fmtString, params);
+	}
+}
