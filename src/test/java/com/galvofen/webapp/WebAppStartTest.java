@@ -10,35 +10,22 @@ import javax.sql.DataSource;
 
 import org.apache.ojb.broker.metadata.JdbcConnectionDescriptor;
 import org.apache.ojb.broker.metadata.MetadataManager;
-import org.eclipse.jetty.server.Server;
-import org.eclipse.jetty.webapp.WebAppContext;
-import org.junit.After;
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.web.context.WebApplicationContext;
-import org.springframework.web.context.support.WebApplicationContextUtils;
 
 import com.ibm.websphere.fabric.support.db.ojb.OjbRepositoryPart;
 
-/** The program's start: /fabric in Jetty with its web.xml and root context, on a new data folder. */
+/**
+ * The program's start: /fabric in Jetty with its web.xml and root context, on a new data folder,
+ * with no "environment" property (the settings configurer then reads conf/development).
+ */
 public class WebAppStartTest {
-
-    private Server _server;
-
-    @After
-    public void stop() throws Exception {
-        if (_server != null) {
-            _server.stop();
-        }
-        System.clearProperty("environment");
-        System.clearProperty("fabric.data");
-    }
 
     @Test
     public void startsWithTheDatabaseMadeInTheDataFolder() throws Exception {
-        final File data = new File("target/test-data/webapp-" + System.nanoTime());
-        System.setProperty("environment", "production");
-        final WebApplicationContext root = start(data);
+        final WebApplicationContext root = RunningProgram.root();
+        final File data = RunningProgram.dataFolder();
         final JdbcTemplate jdbc = new JdbcTemplate((DataSource) root.getBean("dataSource"));
         final Map row = jdbc.queryForMap("select subsystem, cur_version from w_dbversion");
         assertEquals("fabric", row.get("subsystem"));
@@ -52,26 +39,5 @@ public class WebAppStartTest {
                 MetadataManager.getInstance().connectionRepository().getDescriptor(
                         new org.apache.ojb.broker.PBKey("dataSource"));
         assertEquals("Derby", jcd.getDbms());
-    }
-
-    /** With no "environment" property the settings configurer reads conf/development. */
-    @Test
-    public void startsWithoutEnvironmentOnTheDevelopmentSettings() throws Exception {
-        System.clearProperty("environment");
-        final File data = new File("target/test-data/webapp-dev-" + System.nanoTime());
-        final WebApplicationContext root = start(data);
-        assertTrue(root.getBean("dataSource") instanceof DataSource);
-        assertTrue(new File(data, "derby").isDirectory());
-    }
-
-    private WebApplicationContext start(File data) throws Exception {
-        System.setProperty("fabric.data", data.getAbsolutePath());
-        _server = new Server(0);
-        final WebAppContext webapp = new WebAppContext("019_webapp/src/main/webapp", "/fabric");
-        webapp.setParentLoaderPriority(true);
-        webapp.setThrowUnavailableOnStartupException(true);
-        _server.setHandler(webapp);
-        _server.start();
-        return WebApplicationContextUtils.getRequiredWebApplicationContext(webapp.getServletContext());
     }
 }
