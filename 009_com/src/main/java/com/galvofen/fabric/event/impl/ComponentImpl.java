@@ -111,8 +111,14 @@ public abstract class ComponentImpl extends AbstractXmlSerializable
                     // more than once, the last one wins.
                     _resourceId = reader.getElementText();
                 } else if (name.equals(COMPONENT_ADDRESS_QNAME)) {
-                    addComponentAddress(getXmlDocumentFactory().parseElement(
-                            reader));
+                    // the address is the ComponentAddress element's child, as in read(XmlElement)
+                    XmlElement address = getXmlDocumentFactory().parseElement(
+                            reader).getFirstChildElement();
+                    if (address == null) {
+                        throw new EventException(Messages
+                                .getString("EMPTY_COMPONENT_ADDRESS"));
+                    }
+                    addComponentAddress(address);
                 }
             } else if (event == XMLStreamReader.END_ELEMENT) {
                 if (reader.getName().equals(subTypeName)) { // done

@@ -127,14 +127,14 @@ public class SituationImpl extends AbstractXmlSerializable implements Situation,
 			return null;
 		}
 		// the formatted time carries no timezone information
-		final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss");
+		final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
 		return format.format(_situationTime);
 	}
 	
 	void setSituationTimeAsString(String dateTime) throws ParseException {
 		// Parses in the JVM's default time zone. Text that does not match the pattern raises
 		// ParseException, which both read methods wrap in EventException.
-		final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss");
+		final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
 		_situationTime = format.parse(dateTime);
 	}
 	

@@ -4,8 +4,6 @@ import com.galvofen.wsf.engine.spring.EngineSubsystem;
 
 import java.util.Hashtable;
 
-import javax.management.JMException;
-
 import org.springframework.jmx.export.MBeanExporter;
 import org.springframework.jmx.export.assembler.InterfaceBasedMBeanInfoAssembler;
 
@@ -29,7 +27,7 @@ public class EngineConfigMBeanExporter extends MBeanExporter {
     /**
      * @see org.springframework.jmx.export.MBeanExporter#afterPropertiesSet()
      */
-    public void afterPropertiesSet() throws JMException
+    public void afterPropertiesSet()
     {
         // Only methods declared on EngineConfigMBean are exposed over JMX.
         InterfaceBasedMBeanInfoAssembler assembler = new InterfaceBasedMBeanInfoAssembler();

@@ -9,7 +9,7 @@ import javax.xml.namespace.QName;
 
 public final class EventUtils {
     
-    public static final String NS_PRISM_EVENT = "http://www.vendor.example/2006/06/prism-event";
+    public static final String NS_PRISM_EVENT = "http://www.zalrodex.com/2006/06/prism-event";
 
     // events: root
     public static final QName NOTIFY = new QName(NS_PRISM_EVENT, "Notify", "event");

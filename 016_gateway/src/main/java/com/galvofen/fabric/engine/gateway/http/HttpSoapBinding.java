@@ -188,7 +188,7 @@ public class HttpSoapBinding extends GatewayComponentSupport implements HttpBind
 			throw new SOAPException("SOAP message content was null");
 		}
 		
-		Map mimeHeaders = new HashMap();
+		HashMap mimeHeaders = new HashMap();
 		mimeHeaders.put("Content-Type", "text/xml");
 		SOAPMessage soap = SoapMessages.soapMessageFromSource(s,mimeHeaders);
 		if ( debugHeader != null ) soap.addHeaderElement(debugHeader);

@@ -1,6 +1,6 @@
 package com.galvofen.fabric.engine.gateway.support;
 
-import EDU.oswego.cs.dl.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class ConcurrentNameValues extends ConcurrentHashMap implements NameValues {
     public void setObject(Object key, Object value, boolean failIfExists) throws IllegalStateException {

@@ -19,7 +19,7 @@ import org.apache.commons.lang.builder.ToStringBuilder;
  * Class ContextImpl
  *
  */
-public final class ContextImpl extends Context implements Serializable {
+public class ContextImpl extends Context implements Serializable {
     private static final long serialVersionUID = -2889769066181807720L;
     /** Time of creation, in millis after Jan 1 1970 00:00 GMT. */
     private long _timestamp;
@@ -79,7 +79,7 @@ public final class ContextImpl extends Context implements Serializable {
      * Sets the conversation timeout in period.
      * @param timeout The conversation timeout to set.
      */
-    public final void setTimeout(final long timeout) {
+    public void setTimeout(final long timeout) {
         this._timeout = timeout;
     }
 

@@ -409,6 +409,14 @@ public abstract class BaseEndpointSelector implements EndpointSelector {
         getEndpointStatisticsRegistry().resetAll();
     }
     
+    /**
+     * Drops the comparators the policy matcher chose per assertion type, so they are chosen again
+     * from the current assertion metadata.
+     */
+    void clearPolicyMatcherCaches() {
+        _matcher.clearCaches();
+    }
+
     EndpointStatisticsRegistry getEndpointStatisticsRegistry() {
         return _endpointRegistry.getEndpointStatisticsRegistry();
     }

@@ -54,6 +54,13 @@ public final class ComparatorRegistry {
     }
 
     /**
+     * Drops the comparators chosen so far.
+     */
+    void clear() {
+        _comparators.clear();
+    }
+
+    /**
      * Precedence: a comparator class named by the assertion, then the default when no properties
      * are asserted, then a per-property composite.
      */

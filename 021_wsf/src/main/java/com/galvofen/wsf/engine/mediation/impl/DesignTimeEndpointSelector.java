@@ -5,6 +5,7 @@ import com.galvofen.wsf.engine.context.InvalidContextException;
 import com.galvofen.wsf.engine.dao.EndpointView;
 import com.galvofen.wsf.engine.mediation.EndpointNotFoundException;
 import com.galvofen.wsf.engine.mediation.EndpointSelection;
+import com.galvofen.wsf.engine.mediation.InitialCandidatesRequest;
 import com.galvofen.wsf.model.service.ServiceOntology;
 
 import java.util.Collection;
@@ -68,6 +69,26 @@ public class DesignTimeEndpointSelector extends BaseEndpointSelector
 
         // select among the remaining candidates by policy
         return selectEndpoints(context, probe, environmentMatches);
+    }
+
+    /**
+     * The first step of selectEndpoints alone: the endpoints of the context's web service that are
+     * deployed in an environment of interest, before any policy is applied.
+     */
+    public Collection findInitialCandidates(final InitialCandidatesRequest request)
+        throws EndpointNotFoundException, InvalidContextException {
+        final Context context = request.getContext();
+        final String webServiceURI = context.getStringProperty(
+                WEB_SERVICE_URI.toASCIIString());
+        if (webServiceURI == null) {
+            throw new InvalidContextException(context,
+                    "WebService URI missing from context");
+        }
+        final Collection interfaceMatches =
+                _endpointView.findEndpointsForService(webServiceURI);
+        ensureEndpointsAcceptable(context, webServiceURI, interfaceMatches,
+                new NullEndpointSelectionProbe());
+        return filterByEnvironment(interfaceMatches, context);
     }
 
     private void ensureEndpointsAcceptable(final Context ctx, final String webServiceURI,

@@ -4,6 +4,7 @@ import com.galvofen.wsf.engine.dynamic.EndpointStatistics;
 import com.galvofen.wsf.engine.dynamic.EndpointStatisticsRegistry;
 import com.galvofen.wsf.model.service.IEndpoint;
 
+import java.util.Iterator;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -35,6 +36,21 @@ final class EndpointImplRegistry  {
 				_registered.put(endpoint, registered);
 			} 
 			return registered;
+		}
+	}
+
+	/**
+	 * @return the registered endpoint with the given id, or null.
+	 */
+	EndpointImpl getEndpointById(String id) {
+		synchronized(_registered) {
+			for (Iterator i = _registered.values().iterator(); i.hasNext();) {
+				EndpointImpl registered = (EndpointImpl) i.next();
+				if (registered.getId().equals(id)) {
+					return registered;
+				}
+			}
+			return null;
 		}
 	}
 

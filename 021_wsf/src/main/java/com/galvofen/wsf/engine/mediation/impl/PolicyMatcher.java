@@ -80,6 +80,13 @@ public final class PolicyMatcher {
         return result;
     }
 
+    /**
+     * Drops the comparators chosen so far.
+     */
+    void clearCaches() {
+        _registry.clear();
+    }
+
     private boolean isEndpointSelectionType(Assertion a) {
         // Expects an AssertionImpl whose model is an IMetadataView; any other implementation fails
         // this cast.

@@ -2,6 +2,7 @@ package com.galvofen.wsf.engine.policy.impl;
 
 import com.galvofen.framework.model.metadata.ClassInfo;
 import com.galvofen.support.rdf.RdfToJavaMapper;
+import com.galvofen.wsf.model.assertion.IAssertionDirective;
 import com.galvofen.wsf.model.assertion.IPolicyAssertion;
 import com.galvofen.wsf.modelstore.metadata.IMetadataView;
 import com.galvofen.wsf.support.types.FamilyMapper;
@@ -10,6 +11,7 @@ import com.galvofen.wsf.support.uri.URIs;
 
 import java.net.URI;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
@@ -71,6 +73,13 @@ final class CoordinateAsAssertion implements IPolicyAssertion, IMetadataView {
 
     public boolean isVisible() {
         return _visible;
+    }
+
+    /**
+     * A coordinate carries no directives.
+     */
+    public Collection getAssertionDirective() {
+        return Collections.EMPTY_LIST;
     }
 
     /**
@@ -213,6 +222,18 @@ final class CoordinateAsAssertion implements IPolicyAssertion, IMetadataView {
     }
 
     public void setProperty(String property, Object value) {
+        throw unsupported();
+    }
+
+    public void addAssertionDirective(IAssertionDirective assertionDirective) {
+        throw unsupported();
+    }
+
+    public void removeAssertionDirective(IAssertionDirective assertionDirective) {
+        throw unsupported();
+    }
+
+    public void setAssertionDirective(Collection assertionDirective) {
         throw unsupported();
     }
 

@@ -36,6 +36,9 @@ public class JessSystemOfRules extends SystemOfRules implements JessConstants {
             final List policies = getEffectivePolicies();
 
             final CListWriter output = new CListWriter();
+            // Tests on a multislot must match any of its elements, so the writer learns which
+            // slots the type hierarchy wrote as multislots.
+            output.setMultislots(((JessTypeHierarchy) getTypeHierarchy()).getMultislots());
             // Written first, so every rule's assert refers to a template declared before it.
             writeTemplateForApplicablePolicy(output);
 

@@ -7,12 +7,16 @@ import com.galvofen.wsf.engine.policy.impl.UriAbbreviator;
 import com.galvofen.wsf.support.lisplist.LispListWriter;
 
 import java.net.URI;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Set;
 
 public class JessTypeHierarchy extends TypeHierarchy
         implements JessConstants {
     private LispListWriter _templates;
     private String _completed;
+    private final Set _multislots = new HashSet();
     
     public JessTypeHierarchy() {
         _templates = new LispListWriter();
@@ -68,6 +72,7 @@ public class JessTypeHierarchy extends TypeHierarchy
             }
             else {
                 _templates.openList("multislot");
+                _multislots.add(abbreviate(slot.getTypeUri()));
             }
             _templates.element(abbreviate(slot.getTypeUri()));
             _templates.closeList();
@@ -75,6 +80,13 @@ public class JessTypeHierarchy extends TypeHierarchy
 
         _templates.closeList();
         _templates.newLine();
+    }
+
+    /**
+     * The names of the slots written as multislots, for the rule writer.
+     */
+    public Set getMultislots() {
+        return Collections.unmodifiableSet(_multislots);
     }
 
     private Iterator inOrderSlotIterator(ClassInfo current) {

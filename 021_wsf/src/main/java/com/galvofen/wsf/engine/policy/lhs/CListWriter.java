@@ -3,10 +3,14 @@ package com.galvofen.wsf.engine.policy.lhs;
 import com.galvofen.wsf.support.lisplist.LispListWriter;
 
 import java.io.PrintWriter;
+import java.util.Collections;
+import java.util.Set;
 
 public class CListWriter extends LispListWriter {
 
     private int _variable;
+
+    private Set _multislots = Collections.EMPTY_SET;
 
     public CListWriter(PrintWriter writer) {
         super(writer);
@@ -29,5 +33,16 @@ public class CListWriter extends LispListWriter {
     public String nextVariable() {
         _variable++;
         return new StringBuffer().append("?var").append(_variable) .toString();
+    }
+
+    /**
+     * Names the slots that hold a list of values (multislots), whose tests match any element.
+     */
+    public void setMultislots(Set slotNames) {
+        _multislots = (slotNames != null ? slotNames : Collections.EMPTY_SET);
+    }
+
+    public boolean isMultislot(String slotName) {
+        return _multislots.contains(slotName);
     }
 }

@@ -1,0 +1,10 @@
+package com.galvofen.fabric.event;
+
+/**
+ * Receives management events.
+ */
+public interface EventConsumer {
+
+    void notify(ManagementEvent event) throws EventException;
+
+}
