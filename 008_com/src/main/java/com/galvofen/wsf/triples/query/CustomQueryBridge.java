@@ -21,8 +21,8 @@ import org.apache.commons.logging.Log;
 
 /**
  * Runs the queries of a triple store through {@link CustomToSql}: each query is compiled to
- * SQL for the configured database type and partition, run through the SQL access, and each
- * row turned into the typed values of the result nodes.
+ * SQL for the configured database type, run through the SQL access, and each row turned into
+ * the typed values of the result nodes.
  */
 public final class CustomQueryBridge implements IOjbQueryBridge {
 
@@ -34,7 +34,6 @@ public final class CustomQueryBridge implements IOjbQueryBridge {
 	private ISqlAccess _sqlAccess;
 	private ValueSupplier _supplier;
 	private DatabaseTypeEnum _databaseType;
-	private Integer _partitionId;
 
 	public void registerTransform(QueryTransform transform) {
 		_rdqlToInternal.registerTransform(transform);
@@ -76,14 +75,12 @@ public final class CustomQueryBridge implements IOjbQueryBridge {
 	}
 
 	/**
-	 * One compiler per query: the instance that wrote the SQL also reads its rows.
+	 * One compiler per query: the instance that wrote the SQL also reads its rows. The statement
+	 * table has no partitions.
 	 */
 	private List runSql(TripleQuery tripleQuery) {
-		final CustomToSql compiler = new CustomToSql(_supplier, _databaseType, _partitionId);
+		final CustomToSql compiler = new CustomToSql(_supplier, _databaseType, null);
 		final String sql = compiler.generateSql(tripleQuery);
-		if (logger.isDebugEnabled()) {
-			logger.debug(sql);
-		}
 		return _sqlAccess.executeQuery(new SqlQuery() {
 
 			public String getSql() {
@@ -113,12 +110,5 @@ public final class CustomQueryBridge implements IOjbQueryBridge {
 	 */
 	public void setDatabaseType(String platform) {
 		_databaseType = DatabaseTypeEnum.valueOf(platform.toUpperCase(Locale.ENGLISH));
-	}
-
-	/**
-	 * The partition of the statements to query; none when not set.
-	 */
-	public void setPartitionId(Integer partitionId) {
-		_partitionId = partitionId;
 	}
 }

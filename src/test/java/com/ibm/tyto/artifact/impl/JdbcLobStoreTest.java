@@ -1,0 +1,76 @@
+package com.ibm.tyto.artifact.impl;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import com.galvofen.webapp.RunningProgram;
+import com.ibm.tyto.artifact.InputStreamHandler;
+import com.ibm.tyto.artifact.LobStore;
+import com.ibm.tyto.artifact.LobUnknownException;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.security.MessageDigest;
+
+import javax.sql.DataSource;
+
+import org.junit.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * C-J20: LOBs stored by the SHA digest of their content through the program's bean tyto.lobStore
+ * (table w_artifact_blob).
+ */
+public class JdbcLobStoreTest {
+
+    private final LobStore store = (LobStore) RunningProgram.bean("tyto.lobStore");
+
+    @Test
+    public void storesContentOnceUnderItsDigestAndGivesItBack() throws Exception {
+        final byte[] content = "a LOB of the test\u00e9".getBytes("UTF-8");
+        final String uri = "lob://repository/sha#x" + hex(MessageDigest.getInstance("SHA-1").digest(content));
+        assertEquals(uri, store.writeBlob(new ByteArrayInputStream(content), true, content.length));
+        // the same content again: the same identifier, and its temporary row is rolled back
+        assertEquals(uri, store.writeBlob(new ByteArrayInputStream(content), true, content.length));
+        final JdbcTemplate jdbc = new JdbcTemplate((DataSource) RunningProgram.bean("dataSource"));
+        assertEquals(1, jdbc.queryForInt("select count(*) from w_artifact_blob"));
+
+        final ByteArrayOutputStream copy = new ByteArrayOutputStream();
+        store.copyBlob(uri, copy, true);
+        assertArrayEquals(content, copy.toByteArray());
+        assertArrayEquals(content, store.readBlob(uri, new InputStreamHandler<byte[]>() {
+            public byte[] handleStream(InputStream in) throws IOException {
+                final byte[] read = in.readAllBytes();
+                in.close();
+                return read;
+            }
+        }));
+    }
+
+    @Test
+    public void refusesAnUnknownDigestAndAnIdentifierOfAnotherKind() throws Exception {
+        try {
+            store.copyBlob("lob://repository/sha#x0123", new ByteArrayOutputStream(), true);
+            fail("unknown digest");
+        } catch (LobUnknownException expected) {
+            // refused
+        }
+        try {
+            store.readBlob("urn:x:1", null);
+            fail("not a LOB identifier");
+        } catch (IllegalArgumentException expected) {
+            // refused
+        }
+    }
+
+    private static String hex(byte[] bytes) {
+        final StringBuilder text = new StringBuilder();
+        for (byte b : bytes) {
+            text.append(String.format("%02x", b & 0xff));
+        }
+        return text.toString();
+    }
+}
