@@ -1,5 +1,6 @@
 package com.ibm.websphere.repository.policy;
 
+import com.galvofen.wsf.ontology.WsfOntology;
 import com.galvofen.wsf.support.uri.CUri;
 
 import java.net.URI;
@@ -12,6 +13,12 @@ public interface PolicyOntology {
     public static final URI ONTOLOGY_NS_URI = URI.create("http://www.ibm.com/xmlns/prod/websphere/repository/policy#");
 
     public static final CUri ONTOLOGY_NS_CURI = CUri.create("http://www.ibm.com/xmlns/prod/websphere/repository/policy#");
+
+    /**
+     * The OWL of this ontology (policy.owl beside this interface), as the model store's ontology
+     * bootstrapper loads it.
+     */
+    public static final WsfOntology ONTOLOGY = new WsfOntology(ONTOLOGY_NS_URI.toString(), null) { };
 
     public interface Classes {
         /**

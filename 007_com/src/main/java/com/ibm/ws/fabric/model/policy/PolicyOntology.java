@@ -1,5 +1,6 @@
 package com.ibm.ws.fabric.model.policy;
 
+import com.galvofen.wsf.ontology.WsfOntology;
 import com.galvofen.wsf.support.uri.CUri;
 
 import java.net.URI;
@@ -19,6 +20,12 @@ public interface PolicyOntology {
      * The default namespace CUri.
      */
     public static final CUri ONTOLOGY_NS_CURI = CUri.create("http://www.ibm.com/websphere/fabric/policy#");
+
+    /**
+     * The OWL of this ontology (policy.owl beside this interface), as the model store's ontology
+     * bootstrapper loads it.
+     */
+    public static final WsfOntology ONTOLOGY = new WsfOntology(ONTOLOGY_NS_URI.toString(), null) { };
 
     /**
      * Core Policy Ontology Classes
