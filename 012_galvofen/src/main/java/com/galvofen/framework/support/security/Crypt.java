@@ -44,6 +44,7 @@ public final class Crypt {
             ByteArrayOutputStream baos = new ByteArrayOutputStream(digest.length + digest.length / 3 + 1);
             OutputStream b64out = MimeUtility.encode(baos, "base64");
             b64out.write(digest);
+            b64out.flush();
             return baos.toString();
         } catch (NoSuchAlgorithmException ex) {
             throw new SecurityException("Cannot encrypt password because SHA algorithm is not available.");

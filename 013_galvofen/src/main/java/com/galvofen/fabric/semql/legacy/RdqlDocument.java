@@ -13,7 +13,8 @@ import java.util.Properties;
 
 /**
  * Legacy query file: a properties resource whose keys are query names and whose values are RDQL
- * queries. Each entry becomes one definition with a single rdql block; there are no aliases.
+ * queries. Each entry becomes one definition with a single rdql block; there are no aliases. A key
+ * "rdql.name" (the form ModelQuery reads) defines the query "name".
  */
 public final class RdqlDocument implements SemDocument {
 
@@ -37,7 +38,9 @@ public final class RdqlDocument implements SemDocument {
         }
         for (final Iterator i = queries.entrySet().iterator(); i.hasNext();) {
             final Map.Entry entry = (Map.Entry) i.next();
-            _definitions.add(new RdqlDefinition((String) entry.getKey(), (String) entry.getValue()));
+            final String key = (String) entry.getKey();
+            final String name = key.startsWith("rdql.") ? key.substring("rdql.".length()) : key;
+            _definitions.add(new RdqlDefinition(name, (String) entry.getValue()));
         }
     }
 

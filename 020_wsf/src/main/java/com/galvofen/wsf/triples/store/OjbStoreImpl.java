@@ -80,6 +80,12 @@ public class OjbStoreImpl extends SecuredTriples
 
     private static final Object[] NO_PARAMS = new Object[0];
 
+    /**
+     * Set while a find runs on the thread: a find started during it (a query expert's prerequisite
+     * query) joins its values transaction.
+     */
+    private static final ThreadLocal FINDING = new ThreadLocal();
+
     public void finishInitialization() {
         // Only the three DAOs are checked here. The converters, condition evaluator and query
         // bridge are not verified.
@@ -267,14 +273,24 @@ public class OjbStoreImpl extends SecuredTriples
 
     private List internalFind(final Integer concrete, final SubsetSpecification query) {
         // Commit is reached only on success. clear runs on every path, so a failing find leaves no
-        // values transaction open.
-        ValuesTransaction.begin();
+        // values transaction open. A find run while another is compiled joins the outer
+        // transaction, which commits.
+        final boolean outermost = null == FINDING.get();
+        if (outermost) {
+            FINDING.set(Boolean.TRUE);
+            ValuesTransaction.begin();
+        }
         try {
             final List results = _queryBridge.find(concrete.longValue(), query);
-            ValuesTransaction.commit();
+            if (outermost) {
+                ValuesTransaction.commit();
+            }
             return results;
         } finally {
-            ValuesTransaction.clear();
+            if (outermost) {
+                ValuesTransaction.clear();
+                FINDING.set(null);
+            }
         }
     }
 
