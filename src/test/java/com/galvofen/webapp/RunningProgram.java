@@ -1,6 +1,16 @@
 package com.galvofen.webapp;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.nio.channels.FileChannel;
+import java.nio.channels.FileLock;
+import java.sql.CallableStatement;
+import java.sql.Connection;
+
+import javax.sql.DataSource;
+
+import org.apache.commons.io.FileUtils;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
@@ -12,6 +22,8 @@ import org.springframework.web.context.support.WebApplicationContextUtils;
  * The program as the tests use it: the web app /fabric (its web.xml and root context) in Jetty,
  * on a new data folder, started once for all tests of the JVM. No "environment" property is set,
  * so the settings are those of the environment the settings configurer falls back to.
+ * The first JVM of a test run starts the program on an empty data folder and keeps a backup of
+ * its database; the later JVMs of the run start on a copy of it (the program's second start).
  */
 public final class RunningProgram {
 
@@ -53,6 +65,46 @@ public final class RunningProgram {
         _data = new File("target/test-data/program-" + System.nanoTime()).getAbsoluteFile();
         System.clearProperty("environment");
         System.setProperty("fabric.data", _data.getPath());
+        final File template = new File("target/test-data/template-" + System.getProperty("fabric.test.run", "0"))
+                .getAbsoluteFile();
+        try {
+            template.getParentFile().mkdirs();
+            final FileChannel lockFile = new RandomAccessFile(new File(template.getPath() + ".lock"), "rw").getChannel();
+            final FileLock lock = lockFile.lock();
+            try {
+                final boolean ready = new File(template, "derby").isDirectory();
+                if (ready) {
+                    FileUtils.copyDirectory(new File(template, "derby"), new File(_data, "derby"));
+                }
+                startServer();
+                if (!ready) {
+                    backUpDatabase(template);
+                }
+            } finally {
+                lock.release();
+                lockFile.close();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("No data folder for the program", e);
+        }
+    }
+
+    private static void backUpDatabase(File template) {
+        try {
+            final Connection c = ((DataSource) root().getBean("dataSource")).getConnection();
+            try {
+                final CallableStatement backup = c.prepareCall("CALL SYSCS_UTIL.SYSCS_BACKUP_DATABASE(?)");
+                backup.setString(1, template.getPath());
+                backup.execute();
+            } finally {
+                c.close();
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("No backup of the program's database", e);
+        }
+    }
+
+    private static void startServer() {
         final Server server = new Server(0);
         _webapp = new WebAppContext("019_webapp/src/main/webapp", "/fabric");
         _webapp.setParentLoaderPriority(true);
