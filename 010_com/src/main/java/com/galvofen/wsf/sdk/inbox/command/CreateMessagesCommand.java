@@ -73,8 +73,8 @@ public class CreateMessagesCommand extends AbstractInboxCommand {
 		}
 		
 		if (users != null && users.length>0){
-			InboxMessage valueObject = convertToOrmEntity(message);
 			for(int i=0; i<users.length; i++){
+				InboxMessage valueObject = convertToOrmEntity(message);
 				valueObject.setOwner(users[i]);
 				valueObject.setDate(new Date());
 				getInboxMessageDao().save(valueObject);

@@ -1,0 +1,7 @@
+package com.galvofen.wsf.sdk.subscriber;
+
+/**
+ * A group of members.
+ */
+public interface IGroup extends IMember {
+}
