@@ -1,8 +1,10 @@
 package com.galvofen.fabric.event.impl;
 
 import com.galvofen.fabric.event.Component;
+import com.galvofen.fabric.event.EventException;
 import com.galvofen.fabric.event.EventFactory;
 import com.galvofen.fabric.event.ManagementEvent;
+import com.galvofen.fabric.event.Messages;
 import com.galvofen.fabric.event.Situation;
 import com.galvofen.fabric.event.SituationCategory;
 import com.galvofen.fabric.xml.XmlDocumentFactory;
@@ -59,11 +61,16 @@ public class EventFactoryImpl implements EventFactory {
     /**
      * The reader may stand before the event (start of a document), on the event's start, or
      * inside the event: a reader made by XMLBeans for an element (XmlObject.newXMLStreamReader)
-     * gives the event's namespaces and attributes, one at a time, then its children.
+     * gives the event's namespaces and attributes, one at a time, then its children. A document
+     * whose root is not an event is refused (WRONG_ELEMENT_TYPE).
      */
     public ManagementEvent parseEvent(XMLStreamReader reader) throws XmlException, XMLStreamException {
         if (reader.getEventType() == XMLStreamReader.START_DOCUMENT) {
             reader.nextTag();
+            if (!ManagementEventImpl.MEVENT_QNAME.equals(reader.getName())) {
+                throw new EventException(Messages.getString("WRONG_ELEMENT_TYPE",
+                        ManagementEventImpl.MEVENT_QNAME, reader.getName()));
+            }
         }
         if (reader.getEventType() == XMLStreamReader.START_ELEMENT
                 && ManagementEventImpl.MEVENT_QNAME.equals(reader.getName())) {
