@@ -1,9 +1,11 @@
 package com.galvofen.webapp.web;
 
+import java.io.Serializable;
+
 /**
  * Represents a column in the grid
  */
-public class Column implements Comparable {
+public class Column implements Comparable, Serializable {
     private int position; //position in the grid
     private String name; //name of the column 
     private String displayName;

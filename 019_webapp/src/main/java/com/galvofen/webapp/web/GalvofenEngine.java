@@ -2,6 +2,7 @@ package com.galvofen.webapp.web;
 
 import com.galvofen.webapp.web.suite.TapestryContext;
 import com.galvofen.webapp.web.suite.WebContext;
+import com.galvofen.wsf.modelstore.adapter.AdapterObjectSessions;
 
 import java.io.IOException;
 
@@ -24,6 +25,8 @@ public void service(WebRequest request, WebResponse resp) throws IOException {
             super.service(request, resp);
         } finally {
             WebContext.unset();
+            // the next request on this thread reads the catalog afresh
+            AdapterObjectSessions.closeAllSessions();
         }
     }
     

@@ -1,12 +1,14 @@
 package com.galvofen.webapp.web.pages;
 
+import java.io.Serializable;
+
 import org.apache.tapestry.IRequestCycle;
 import org.apache.tapestry.callback.ICallback;
 
 /**
  * Base for apps and services; _type tells them apart using the TYPE_ codes.
  */
-public class MetaResource {
+public class MetaResource implements Serializable {
     public static final int TYPE_UNKNOWN = 0;
     public static final int TYPE_APP = 1;
     public static final int TYPE_SERVICE = 2;

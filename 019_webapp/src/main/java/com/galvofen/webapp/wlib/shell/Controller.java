@@ -4,6 +4,7 @@ import com.galvofen.webapp.web.pages.MetaApp;
 import com.galvofen.webapp.web.pages.MetaResource;
 import com.galvofen.webapp.web.pages.MetaService;
 
+import java.io.Serializable;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -16,7 +17,7 @@ import org.apache.tapestry.callback.ICallback;
 /**
  * Tracks the controlled resources and applications.
  */
-public final class Controller {
+public final class Controller implements Serializable {
 	/**
 	 * Both maps are keyed by plain strings and filled only through addApplication and
 	 * associatePage.

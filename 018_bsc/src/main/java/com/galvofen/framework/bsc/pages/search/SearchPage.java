@@ -121,6 +121,7 @@ public abstract class SearchPage extends BscPage
 
     private void runQuery() {
         final AbstractQuery query = getQuery();
+        query.setClientQueryAdmin(getSuite().getQueryAdmin());
         // Both flags are derived from the same result, so exactly one of the table and the
         // no-results message is shown.
         final boolean isResults = query.size() > 0;

@@ -1,5 +1,6 @@
 package com.galvofen.wsf.upload.validation.x40;
 
+import com.galvofen.framework.model.PredicateConstants;
 import com.galvofen.framework.model.metadata.ClassInfo;
 import com.galvofen.framework.model.metadata.PropertyInfo;
 import com.galvofen.framework.model.metadata.RangeInfo;
@@ -20,6 +21,8 @@ import java.util.Set;
  * instances is available.
  */
 final class InternalDomainAndRangeValidator extends BaseInternalValidator {
+
+    private static final URI XSD_ANY_URI = URIs.create("http://www.w3.org/2001/XMLSchema#anyURI");
 
     /**
      * Arcs we're deferring processing on.
@@ -58,8 +61,9 @@ final class InternalDomainAndRangeValidator extends BaseInternalValidator {
 
     private void handleArcDomain(final InternalTripleArc arc, final InternalInstanceRegistry incomingInstances) {
         final List domain = domainForPropertyUri(InternalUtils.extractArcPredicateAsUri(arc));
-        // An empty domain means the property is unrestricted, so no check is made.
-        if (domain.size() > 0) {
+        // An empty domain means the property is unrestricted, so no check is made. Nor for the
+        // domain rdfs:Resource (rdfs:label, rdfs:comment): every subject is one, a class too.
+        if (domain.size() > 0 && !domain.contains(PredicateConstants.RDFS_RESOURCE)) {
             final Set objectTypes = determineObjectTypes(arc.getSubjectNode(), incomingInstances);
             // The subject's types include what fillInSuperClasses adds, so an instance of a
             // subclass of a domain class can satisfy the domain. A subject with no types at all
@@ -156,8 +160,10 @@ final class InternalDomainAndRangeValidator extends BaseInternalValidator {
             final RangeInfo rangeInfo = rangeInfoForPropertyUri(predicateUri);
             final Set expectedTypes = new HashSet(rangeInfo.getTypes());
 
-            // An empty type list in the range accepts an object of any type.
-            if (expectedTypes.size() > 0 && !containsAny(expectedTypes, objectTypes)) {
+            // An empty type list in the range accepts an object of any type, as does xsd:anyURI
+            // (the range of rdf:type): any existing object is a URI.
+            if (expectedTypes.size() > 0 && !expectedTypes.contains(XSD_ANY_URI)
+                    && !containsAny(expectedTypes, objectTypes)) {
                 signalPropertyRangeViolation(new StringBuffer()
                         .append("none of object types ")
                         .append(objectTypes)

@@ -44,7 +44,7 @@ public abstract class OrgEnroll extends SsmBasePage implements PageBeginRenderLi
             Collections.sort(l, new BaseClientObjectComparator());
 
             setSource(l);
-            setSelectedOrgs(null);
+            setSelectedOrgs(new ArrayList());
         }
 
         // The service tree is rebuilt only after it has been cleared. Enroll and disenroll both

@@ -168,10 +168,10 @@ public abstract class UserSubscriptions extends SsmBasePage implements ITabListe
         Iterator subIter = subs.iterator();
         while (subIter.hasNext()) {
             Subscription sub = (Subscription) subIter.next();
-            // The key is "serviceId,roleId", for example "S1,R2". The lookup below must build the
-            // same format or no existing subscription is found. A later subscription with the same
-            // key replaces an earlier one.
-            String key = sub.getEnrollment().getService().getId() + "," + sub.getRole().getId();
+            // The key is "serviceId,roleId,channelId", for example "S1,R2,C3". The lookup below must
+            // build the same format or no existing subscription is found. A later subscription with
+            // the same key replaces an earlier one.
+            String key = sub.getEnrollment().getService().getId() + "," + sub.getRole().getId() + "," + sub.getChannel().getId();
             subsByBsRoleKeys.put(key, sub);
         }
 
@@ -244,7 +244,7 @@ public abstract class UserSubscriptions extends SsmBasePage implements ITabListe
                     // Role types the user holds no role for add no bean, so a channel can end up
                     // with an empty bean list.
                     if (role != null) { // may be null if the user does not have any role
-                        String key = new StringBuffer().append(bs.getId()).append(",").append(role.getId()).toString();
+                        String key = new StringBuffer().append(bs.getId()).append(",").append(role.getId()).append(",").append(chan.getId()).toString();
                         Subscription sub = (Subscription) subsByBsRoleKeys.get(key);
                         if (sub != null) {
                             SubscriptionBean bean = new SubscriptionBean(sub);

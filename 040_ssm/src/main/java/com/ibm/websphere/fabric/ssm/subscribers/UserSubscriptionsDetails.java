@@ -34,12 +34,13 @@ public abstract class UserSubscriptionsDetails extends SsmBasePage implements IT
     private static final Log log = LogFactory.getLog(UserSubscriptionsDetails.class);
 
     /**
-     * Resets the subscription list so the details page rebuilds it for the given user and org on
-     * its next render.
+     * Resets the user and the subscription list so the details page rebuilds them for the given
+     * user and org on its next render.
      */
     static void init(IRequestCycle cycle, String userId, String orgId) {
         UserSubscriptionsDetails page = (UserSubscriptionsDetails)cycle.getPage(PAGE);
         page.setUserId(userId);
+        page.setUser(null);
         page.setOrgId(orgId);
         page.setSubs(null);
         log.info("init '" + userId + "' '" + orgId);

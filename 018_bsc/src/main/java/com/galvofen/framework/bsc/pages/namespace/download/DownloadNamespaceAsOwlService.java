@@ -72,10 +72,11 @@ public class DownloadNamespaceAsOwlService implements IEngineService {
     }
 
     private void streamResponse(final InputStream in) throws IOException {
-        // The response is declared as application/rdf+xml before anything is written. The content
-        // length is taken from what the stream reports as available.
-        OutputStream output = _response.getOutputStream(new ContentType(MIMETYPE_RDF_XML));
+        // The response is reset, then declared as application/rdf+xml before anything is written
+        // (a reset after it would drop the type). The content length is taken from what the stream
+        // reports as available.
         _response.reset();
+        OutputStream output = _response.getOutputStream(new ContentType(MIMETYPE_RDF_XML));
         _response.setContentLength(in.available());
         IOUtil.copy(in, output);
         output.flush();

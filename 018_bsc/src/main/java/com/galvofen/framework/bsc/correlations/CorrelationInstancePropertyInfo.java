@@ -1,0 +1,10 @@
+package com.galvofen.framework.bsc.correlations;
+
+/**
+ * A shown property of a related thing.
+ */
+public interface CorrelationInstancePropertyInfo {
+   String getLabel();
+
+   Object getValue();
+}
