@@ -19,6 +19,8 @@ import javax.naming.OperationNotSupportedException;
 
 import standin.naming.ComponentEnvironment;
 
+import com.ibm.websphere.workarea.UserWorkArea;
+
 /**
  * Looks up "java:comp/env/&lt;name&gt;" in the environment of the component the current thread
  * runs in. The namespace is read-only: binding, listing and the like are not supported.
@@ -27,6 +29,11 @@ class javaURLContext implements Context {
 
     private static final String ENV_PREFIX = "java:comp/env/";
 
+    /**
+     * The application server's user work area (com.ibm.websphere.workarea stand-in)
+     */
+    private static final String WORK_AREA = "java:comp/websphere/UserWorkArea";
+
     private final Hashtable _environment;
 
     javaURLContext(Hashtable environment) {
@@ -34,6 +41,9 @@ class javaURLContext implements Context {
     }
 
     public Object lookup(String name) throws NamingException {
+        if (WORK_AREA.equals(name)) {
+            return UserWorkArea.getInstance();
+        }
         if (!name.startsWith(ENV_PREFIX)) {
             throw new NameNotFoundException(name + " (only " + ENV_PREFIX + "<name> is bound)");
         }

@@ -4,6 +4,7 @@ import com.galvofen.framework.model.ModelQuery;
 import com.galvofen.framework.model.changes.ModelChanges;
 import com.galvofen.framework.model.metadata.MetadataRegistry;
 import com.galvofen.wsf.model.IThing;
+import com.galvofen.wsf.support.uri.CUri;
 
 import java.net.URI;
 import java.util.List;
@@ -39,6 +40,8 @@ public interface InstanceAccess extends ModelQueryAccess {
 	public CreateThingOperation createCreateOperation(URI uri);
 	
 	public LoadThingOperation createLoadOperation(URI uri);
+
+	public LoadThingOperation createLoadOperation(CUri uri);
 	
 	public void revert(IThing thing);
 	

@@ -3,6 +3,7 @@ package com.galvofen.wsf.modelstore;
 import com.galvofen.framework.model.ModelException;
 import com.galvofen.framework.model.NotFoundException;
 import com.galvofen.wsf.model.IThing;
+import com.galvofen.wsf.support.uri.CUri;
 
 import java.net.URI;
 
@@ -33,6 +34,8 @@ public interface LoadThingOperation {
 	 * @throws IllegalStateException If the implementation does not allow specification of a target onttype.
 	 */
 	void setOntType(URI ontType) throws IllegalStateException;
+
+	void setOntType(CUri ontType) throws IllegalStateException;
 	
 	/**
 	 * @return The onttype constraint placed on this load operation.

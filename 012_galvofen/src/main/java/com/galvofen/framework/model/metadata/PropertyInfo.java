@@ -4,6 +4,7 @@ import com.galvofen.framework.model.spi.UserDeclarationException;
 import com.galvofen.framework.support.typeconv.BoxTypes;
 import com.galvofen.framework.triples.util.ListForMembers;
 import com.galvofen.wsf.model.IThing;
+import com.galvofen.wsf.support.uri.CUri;
 
 import java.net.URI;
 import java.util.Collection;
@@ -56,6 +57,10 @@ public class PropertyInfo extends TypeInfo {
    public PropertyInfo(final MetadataRegistry registry, final URI propertyUri) {
       super(propertyUri);
       _registry = registry;
+   }
+
+   public PropertyInfo(final MetadataRegistry registry, final CUri propertyUri) {
+      this(registry, propertyUri.asUri());
    }
 
    public PropertyInfo(final ClassInfo classInfo, final URI propertyUri) {

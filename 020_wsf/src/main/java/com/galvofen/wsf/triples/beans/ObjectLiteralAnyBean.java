@@ -46,6 +46,11 @@ public class ObjectLiteralAnyBean extends BlobLiteralBean {
     }
 
     public Object toObject() {
+        // A plain literal (no type) is kept here without its language: it reads back as a plain
+        // literal of the root language.
+        if (getTypeUri() == null) {
+            return TypedLexicalValue.createPlain(getValue(), "");
+        }
         return new TypedLexicalValue(getTypeUri(), getValue());
     }
 

@@ -1,5 +1,6 @@
 package com.ibm.websphere.repository.base;
 
+import com.galvofen.wsf.ontology.WsfOntology;
 import com.galvofen.wsf.support.uri.CUri;
 
 import java.net.URI;
@@ -21,6 +22,12 @@ public interface BaseOntology
     // instead of building on it, so changing the namespace means editing every URI and CUri
     // literal to match.
     public static final CUri ONTOLOGY_NS_CURI = CUri.create("http://www.ibm.com/xmlns/prod/websphere/repository/base#");
+
+    /**
+     * The OWL of this ontology (base.owl beside this interface), as the model store's ontology
+     * bootstrapper loads it.
+     */
+    public static final WsfOntology ONTOLOGY = new WsfOntology(ONTOLOGY_NS_URI.toString(), null) { };
 
     // Each term is declared twice, as a java.net.URI and as a CUri built from the same literal.
     // The two strings must stay identical, or code using one form will not match code using the

@@ -1,5 +1,6 @@
 package com.ibm.ws.fabric.model.context;
 
+import com.galvofen.wsf.ontology.WsfOntology;
 import com.galvofen.wsf.support.uri.CUri;
 
 import java.net.URI;
@@ -13,6 +14,12 @@ public interface ContextOntology {
      * Represents the namespace "http://www.ibm.com/websphere/fabric/context#"
      */
     URI ONTOLOGY_NS_URI = URI.create("http://www.ibm.com/websphere/fabric/context#");
+
+    /**
+     * The OWL of this ontology (context.owl beside this interface), as the model store's
+     * ontology bootstrapper loads it.
+     */
+    WsfOntology ONTOLOGY = new WsfOntology(ONTOLOGY_NS_URI.toString(), null) { };
 
     /**
      * Represents the namespace "http://www.ibm.com/websphere/fabric/context#"

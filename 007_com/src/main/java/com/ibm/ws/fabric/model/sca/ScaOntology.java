@@ -1,5 +1,6 @@
 package com.ibm.ws.fabric.model.sca;
 
+import com.galvofen.wsf.ontology.WsfOntology;
 import com.galvofen.wsf.support.uri.CUri;
 
 import java.net.URI;
@@ -18,6 +19,12 @@ public interface ScaOntology {
      * CUri form of the ontology namespace.
      */
     public final static CUri ONTOLOGY_NS_CURI = CUri.create("http://www.ibm.com/websphere/fabric/sca#");
+
+    /**
+     * The OWL of this ontology (sca.owl beside this interface), as the model store's ontology
+     * bootstrapper loads it.
+     */
+    public final static WsfOntology ONTOLOGY = new WsfOntology(ONTOLOGY_NS_URI.toString(), null) { };
 
     /**
      * Identifiers for classes from the sca  ontology.

@@ -9,6 +9,7 @@ import com.galvofen.wsf.model.IThing;
 import com.galvofen.wsf.modelstore.InterfaceFamily;
 import com.galvofen.wsf.modelstore.proxy.PersistedImpl;
 import com.galvofen.wsf.modelstore.proxy.ThingProxyBuilder;
+import com.galvofen.wsf.support.uri.CUri;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -73,6 +74,11 @@ abstract class BaseThingOperation{
 			throws IllegalStateException {
 		checkWritable();
 		_ontType = ontType;
+	}
+	
+	public void setOntType(CUri ontType)
+			throws IllegalStateException {
+		setOntType(ontType.asUri());
 	}
 	
 	public URI getOntType(){

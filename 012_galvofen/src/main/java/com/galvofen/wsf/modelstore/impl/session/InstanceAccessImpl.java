@@ -20,6 +20,7 @@ import com.galvofen.wsf.modelstore.impl.ModelAccessImpl;
 import com.galvofen.wsf.modelstore.proxy.InstanceCreator;
 import com.galvofen.wsf.modelstore.proxy.PersistedImpl;
 import com.galvofen.wsf.modelstore.query.FilteredQuery;
+import com.galvofen.wsf.support.uri.CUri;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -81,6 +82,10 @@ public class InstanceAccessImpl implements InstanceAccess, InstanceCreator {
 
     public LoadThingOperation createLoadOperation(URI instanceUri) {
         return new LoadOperationImpl(this, instanceUri);
+    }
+
+    public LoadThingOperation createLoadOperation(CUri instanceUri) {
+        return createLoadOperation(instanceUri.asUri());
     }
 
     public void save(IThing thing) {

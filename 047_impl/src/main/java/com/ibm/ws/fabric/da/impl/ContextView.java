@@ -36,7 +36,7 @@ public class ContextView extends BaseModelView {
     // calls must not be swapped.
     componentQuery.literalParam(moduleName);
     componentQuery.literalParam(componentName);
-    Collection<String> results = ma.find(String.class, componentQuery);
+    Collection<String> results = ma.find(new Class[] { String.class }, componentQuery);
 
     if (results.size() > 1) {
       throw new IllegalStateException("DA Components must be unique by qualified name");
@@ -56,7 +56,7 @@ public class ContextView extends BaseModelView {
     ModelQuery moduleQuery = ma.explicitQuery("find.composite.service", MODULE_QUERY);
     moduleQuery.literalParam(moduleName);
 
-    Collection<String> modules = ma.find(String.class, moduleQuery);
+    Collection<String> modules = ma.find(new Class[] { String.class }, moduleQuery);
     if (modules.size() > 1) {
       throw new IllegalStateException("Composite Services must be unique by module name");
     }
@@ -89,7 +89,7 @@ public class ContextView extends BaseModelView {
     ModelQuery specQuery = session.explicitQuery("find.context.spec", SPEC_FOR_DA_QUERY);
     // Binds as a URI, not a literal, because ?_0 is the subject resource.
     specQuery.uriParam(daComponentUri);
-    Collection<IThing> specs = session.find(IThing.class, specQuery);
+    Collection<IThing> specs = session.find(THING_ONLY, specQuery);
     if (!specs.isEmpty()) {
       return (IContextSpecification) specs.iterator().next();
     }

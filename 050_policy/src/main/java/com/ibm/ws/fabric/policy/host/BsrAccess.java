@@ -42,10 +42,10 @@ public class BsrAccess
 	public BsrAccess() {}
 
 	/**
-	 * Throws ClassCastException if the loaded thing is not an IPersistedObject.
+	 * The loaded thing seen through its stored properties (see PersistedThings).
 	 */
 	IPersistedObject getPersisted(String type, String instId) {
-		return (IPersistedObject) loadThing(type, instId);
+		return PersistedThings.asPersistedObject(loadThing(type, instId));
 	}
 
 	IThing loadThing(String instId) {

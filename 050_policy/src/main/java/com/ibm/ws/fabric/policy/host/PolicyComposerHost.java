@@ -17,6 +17,7 @@ import com.galvofen.wsf.support.types.TypedLexicalValue;
 import com.galvofen.wsf.support.uri.CUri;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -137,8 +138,8 @@ public class PolicyComposerHost {
 		List<IPolicy> filtered = new ArrayList<IPolicy>(candidates.size());
 		for (Iterator candidateIterator = candidates.iterator(); candidateIterator.hasNext();) {
 			IPolicy candidate = (IPolicy) candidateIterator.next();
-			XsdDateTime effective = candidate.getEffectiveDate();
-			XsdDateTime expiration = candidate.getExpirationDate();
+			Date effective = candidate.getEffectiveDate();
+			Date expiration = candidate.getExpirationDate();
 			if (onOrAfter(moment, effective) && before(moment, expiration)) {
 				filtered.add(candidate);
 			}
@@ -192,6 +193,14 @@ public class PolicyComposerHost {
 		if (expiration == null)
 			return true;
 		return moment < expiration.getTimeInMillis();
+	}
+
+	private boolean onOrAfter(long moment, Date effective) {
+		return onOrAfter(moment, (effective == null) ? null : new XsdDateTime(effective));
+	}
+
+	private boolean before(long moment, Date expiration) {
+		return before(moment, (expiration == null) ? null : new XsdDateTime(expiration));
 	}
 
 	public AssertionsMetadata getAssertionsMetadata() {

@@ -36,17 +36,14 @@ public class PolicyConditionJessWriter extends PolicyConditionVisitor {
 		_variableResolver = varResolver;
 	}
 	
+    private static final String AND_SYMBOL = "and";
     private static final String OR_SYMBOL = "or";
     private static final String NOT_SYMBOL = "not";
 	
     @Override
     public boolean visit(AndExpression expr) {
-    	// No enclosing list is written for And, so its subexpressions appear side by side as
-    	// sibling patterns.
-    	for (Expression e : expr.getSubExpressions()) {
-    		e.visit(this);
-    	}
-    	return false;
+    	// Enclosed in (and ...), so a conjunction inside or/not keeps its grouping.
+    	return writeBooleanExpression(expr, AND_SYMBOL);
     }
     
 	@Override
@@ -132,7 +129,7 @@ public class PolicyConditionJessWriter extends PolicyConditionVisitor {
 	
     private boolean writeBooleanExpression(BooleanExpression expr, String symbol) {
     	final List<Expression> expressions = expr.getSubExpressions();
-        // An or/not with no subexpressions is omitted entirely instead of being written as an
+        // An and/or/not with no subexpressions is omitted entirely instead of being written as an
         // empty list.
         if (!expressions.isEmpty()) {
             _writer.openList(symbol);

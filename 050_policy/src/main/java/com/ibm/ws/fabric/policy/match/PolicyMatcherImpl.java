@@ -9,10 +9,10 @@ import com.ibm.websphere.fabric.types.CompositePolicy;
 import com.ibm.websphere.fabric.types.Moment;
 import com.ibm.websphere.fabric.types.PolicyAssertion;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.Iterator;
-
-import org.apache.commons.collections.MultiHashMap;
 
 /**
  * Averages, over every ideal assertion the strategy considers, the best score any same-typed
@@ -120,20 +120,24 @@ public class PolicyMatcherImpl implements PolicyMatcher {
 
 
 	/**
-	 * MultiHashMap collects every value put under a key; getAll returns null for a key never
-	 * added.
+	 * Collects every value added under a key; getAll returns null for a key never added.
 	 */
-	private static final class CollectionMap<K,V> extends MultiHashMap {
+	private static final class CollectionMap<K,V> extends HashMap<K, Collection<V>> {
 		void add(K k, V v) {
-			put(k,v);
+			Collection<V> values = get(k);
+			if (values == null) {
+				values = new ArrayList<V>();
+				put(k, values);
+			}
+			values.add(v);
 		}
 
 		Iterable<K> keys() {
-			return (Iterable<K>) keySet();
+			return keySet();
 		}
 
 		Collection<V> getAll(K k) {
-			return (Collection<V>) get(k);
+			return get(k);
 		}
 	}
 

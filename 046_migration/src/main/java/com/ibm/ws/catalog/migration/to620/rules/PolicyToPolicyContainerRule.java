@@ -32,7 +32,6 @@ import com.ibm.ws.fabric.policy.lhs.OrCondition;
 import com.ibm.ws.fabric.policy.ont.PolicyConditionOntologyWriter;
 import com.ibm.ws.fabric.support.g11n.logging.Log;
 import com.ibm.ws.fabric.support.g11n.logging.LogFactory;
-import com.ibm.ws.fabric.triples.mappers.StorageRdfToJava;
 import com.ibm.ws.repository.ontology.migration.concepts.SubjectFilter;
 import com.ibm.ws.repository.ontology.migration.rules.InstanceTransformRule;
 import com.ibm.ws.repository.ontology.migration.rules.Utils;
@@ -41,7 +40,9 @@ import com.ibm.wsspi.fabric.repository.binding.OntologyClass;
 import com.galvofen.framework.model.metadata.ClassInfo;
 import com.galvofen.framework.model.metadata.MetadataRegistry;
 import com.galvofen.framework.model.metadata.PropertyInfo;
+import com.galvofen.support.rdf.RdfToJavaMapper;
 import com.galvofen.support.rdf.RdfsConstants;
+import com.galvofen.support.xsd.XsdDateTime;
 import com.galvofen.wsf.model.IThing;
 import com.galvofen.wsf.model.policy.IPolicy;
 import com.galvofen.wsf.model.policy.IPolicyCondition;
@@ -55,6 +56,7 @@ import com.galvofen.wsf.support.uri.CUri;
 import java.net.URI;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -139,9 +141,9 @@ public final class PolicyToPolicyContainerRule extends InstanceTransformRule {
       URI namespace = (URI) policy
           .getProperty(BaseOntology.Properties.ONTOLOGY_URI);
 
-      CreateThingOperation cto = session.createCreateOperation(id);
+      CreateThingOperation cto = session.createCreateOperation(id.asUri());
       cto
-          .setOntType(com.ibm.ws.fabric.model.policy.PolicyOntology.Classes.FABRIC_POLICY_CONTAINER_CURI);
+          .setOntType(com.ibm.ws.fabric.model.policy.PolicyOntology.Classes.FABRIC_POLICY_CONTAINER_CURI.asUri());
       IFabricPolicyContainer fpc = (IFabricPolicyContainer) cto.create();
       fpc.setProperty(BaseOntology.Properties.ONTOLOGY_URI, namespace);
       IPersistedObject fpcipo = (IPersistedObject) fpc;
@@ -159,8 +161,8 @@ public final class PolicyToPolicyContainerRule extends InstanceTransformRule {
           id, namespace, session);
       fpc.setContainedAttachment(attachment);
       attachment.setPolicyTargetURI(policy.getPolicyTarget());
-      attachment.setEffectiveDate(policy.getEffectiveDate());
-      attachment.setExpirationDate(policy.getExpirationDate());
+      attachment.setEffectiveDate(toXsdDateTime(policy.getEffectiveDate()));
+      attachment.setExpirationDate(toXsdDateTime(policy.getExpirationDate()));
 
       // condition
       Collection<IPolicyCondition> conditions = policy
@@ -275,14 +277,21 @@ public final class PolicyToPolicyContainerRule extends InstanceTransformRule {
     }
 
     /**
+     * The policy's dates are Dates, the attachment's XsdDateTimes; null stays null.
+     */
+    private XsdDateTime toXsdDateTime(Date date) {
+      return (date == null) ? null : new XsdDateTime(date);
+    }
+
+    /**
      * The child gets a unique id in the parent id's namespace, and its top-level parent and
      * ontology are set from the container.
      */
     private IThing createChild(CUri typeUri, CUri id, URI namespace,
         InstanceAccess session) {
       CUri childId = CUri.createUnique(id.getNamespaceUri());
-      CreateThingOperation cto = session.createCreateOperation(childId);
-      cto.setOntType(typeUri);
+      CreateThingOperation cto = session.createCreateOperation(childId.asUri());
+      cto.setOntType(typeUri.asUri());
       IThing child = cto.create();
       child.setProperty(BaseOntology.Properties.TOP_LEVEL_PARENT_CURI
           .toASCIIString(), id);
@@ -300,7 +309,7 @@ public final class PolicyToPolicyContainerRule extends InstanceTransformRule {
 
       private final MetadataRegistry _registry;
 
-      private final StorageRdfToJava rdfToJava;
+      private final RdfToJavaMapper rdfToJava;
 
       /** Root of the converted expression */
       private Expression _rootExpression;
@@ -318,7 +327,7 @@ public final class PolicyToPolicyContainerRule extends InstanceTransformRule {
        */
       public LhsMigrationVisitor(InstanceAccess session) {
         _registry = session.getMetadataRegistry();
-        rdfToJava = StorageRdfToJava.getInstance();
+        rdfToJava = RdfToJavaMapper.getInstance();
         _fabricRole = _registry.getClassInfo(ROLE.asUri());
         _fabricChannel = _registry.getClassInfo(CHANNEL.asUri());
       }

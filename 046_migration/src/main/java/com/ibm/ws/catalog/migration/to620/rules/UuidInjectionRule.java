@@ -4,6 +4,7 @@ import com.ibm.websphere.repository.base.BaseOntology;
 import com.ibm.ws.fabric.modelstore.session.IPersistedObject;
 import com.ibm.ws.repository.ontology.migration.concepts.SubjectFilter;
 import com.ibm.ws.repository.ontology.migration.rules.InstanceTransformRule;
+import com.ibm.ws.repository.ontology.migration.rules.Utils;
 import com.ibm.ws.repository.ontology.migration.support.util.Reporter;
 import com.galvofen.support.rdf.OwlTypeUris;
 import com.galvofen.wsf.modelstore.InstanceAccess;
@@ -48,7 +49,7 @@ public final class UuidInjectionRule extends InstanceTransformRule {
 		@Override
 		public void transform (final CUri instanceId, final InstanceAccess session,
 				final Reporter reporter) {
-			final IPersistedObject obj = (IPersistedObject) session.load (instanceId);
+			final IPersistedObject obj = Utils.load (instanceId, session);
 			// An existing UUID is kept, so running the rule again changes nothing for instances
 			// that already have one.
 			if (obj.getProperty (UUID).asFunctional () == null) {

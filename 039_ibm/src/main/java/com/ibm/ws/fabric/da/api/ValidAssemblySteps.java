@@ -1,0 +1,21 @@
+package com.ibm.ws.fabric.da.api;
+
+/**
+ * The steps of a dynamic assembly.
+ */
+public enum ValidAssemblySteps {
+  ENTRY,
+  EXTRACT_CONTEXT,
+  BUILD_POLICY,
+  POLICY_GUARD,
+  FIND_CANDIDATES,
+  FILTER_CANDIDATES,
+  SELECT_ENDPOINT,
+  ENDPOINT_NOT_FOUND,
+  INVOKE,
+  CALL_RESPONSE_LISTENERS,
+  FIRE_LEGACY_EVENT,
+  CALL_EVENT_LISTENERS,
+  HANDLE_FAILURE,
+  EXIT
+}

@@ -1,0 +1,26 @@
+package com.ibm.ws.fabric.da.sca.util;
+
+import javax.naming.InitialContext;
+import javax.naming.NamingException;
+
+/**
+ * Reads the string name space bindings that an administrator defines in the server's naming
+ * service.
+ */
+public final class NameSpaceBindingHelper {
+
+  private NameSpaceBindingHelper() {
+  }
+
+  /**
+   * @return the string bound at the name, or null when nothing (or no string) is bound there
+   */
+  public static String getStringBindingValue(String name) {
+    try {
+      Object bound = new InitialContext().lookup(name);
+      return (bound instanceof String) ? (String) bound : null;
+    } catch (NamingException e) {
+      return null;
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package com.ibm.ws.fabric.da.impl.g11n;
+
+import com.ibm.ws.fabric.support.g11n.Globalization;
+import com.ibm.ws.fabric.support.g11n.Translations;
+import com.ibm.ws.fabric.support.g11n.logging.Log;
+import com.ibm.ws.fabric.support.g11n.logging.LogFactory;
+
+/**
+ * Manages localization support for the dynamic assembler's strategies.
+ */
+public final class DaImplGlobalization {
+
+    private static final Globalization G11N = Globalization.newInstance();
+
+    // register the translation bundle for this component; static initializers run in textual
+    // order, so the bundle is registered before its translations are taken below.
+    static {
+        G11N.registerTranslationBundle("com.ibm.ws.fabric.da.impl.g11n.daimplmsgs");
+    }
+
+    private static final Translations TLNS = G11N.getTranslations();
+
+    private DaImplGlobalization() {
+        // static class
+    }
+
+    public static Translations getTranslations() {
+        return TLNS;
+    }
+
+    /**
+     * Loggers share TLNS, so their messages come from the bundle registered above.
+     */
+    public static Log getLog(Class clazz) {
+        return LogFactory.getLog(clazz, TLNS);
+    }
+}

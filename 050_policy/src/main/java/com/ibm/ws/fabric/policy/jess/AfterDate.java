@@ -1,0 +1,18 @@
+package com.ibm.ws.fabric.policy.jess;
+
+import com.ibm.websphere.fabric.policy.condition.ValueComparator;
+
+/**
+ * True when the slot's date is after the given day.
+ */
+public class AfterDate extends DateFunction {
+
+    public String getName() {
+        return ValueComparator.AFTER_DATE_COMPARATOR.getSymbol();
+    }
+
+    @Override
+    boolean holds(int comparison) {
+        return comparison > 0;
+    }
+}

@@ -1,0 +1,18 @@
+package com.ibm.ws.fabric.policy.jess;
+
+import com.ibm.websphere.fabric.policy.condition.ValueComparator;
+
+/**
+ * True when the slot's date is on or before the given day.
+ */
+public class OnOrBeforeDate extends DateFunction {
+
+    public String getName() {
+        return ValueComparator.ON_OR_BEFORE_DATE_COMPARATOR.getSymbol();
+    }
+
+    @Override
+    boolean holds(int comparison) {
+        return comparison <= 0;
+    }
+}
