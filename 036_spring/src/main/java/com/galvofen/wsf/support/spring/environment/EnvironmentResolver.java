@@ -41,4 +41,8 @@ public abstract class EnvironmentResolver {
     public static boolean isDevelopment() {
         return RuntimeEnvironment.DEVELOPMENT.equals(EnvironmentResolver.getResolver().getRuntimeEnvironment());
     }
+
+    public static boolean isUnitTest() {
+        return RuntimeEnvironment.UNIT_TEST.equals(EnvironmentResolver.getResolver().getRuntimeEnvironment());
+    }
 }

@@ -1,0 +1,9 @@
+package com.galvofen.fabric.wsrr.facade;
+
+/**
+ * Makes the facade of the registry a configuration names.
+ */
+public interface IWsrrFacadeFactory {
+
+    IWsrrFacade forConfig(WsrrConfig config) throws Exception;
+}
