@@ -127,8 +127,8 @@ public class PolicyManagerEndpoint extends PolicyManagerServiceSupport implement
         ensureSubscriptionExists(subscription, ctx);
 
         // Writes the ids of the suite, application, service, channel, organization, role and user
-        // as string properties. Each lookup must return a non-null entity, or getId fails with a
-        // NullPointerException.
+        // as string properties. A part that is not set, such as a subscription's channel or role,
+        // is left out.
         final IEnrollment enrollment = subscription.getSubscribedEnrollment();
         final ISubscribableService businessService = enrollment.getEnrolledService();
         writeContextProperty(ctx, "http://www.zalrodex.com/2005/10/catalog/service#ApplicationSuite", businessService.getParentApplication().getParentSuite());
@@ -152,7 +152,9 @@ public class PolicyManagerEndpoint extends PolicyManagerServiceSupport implement
      * Stores only the entity's id, as a string property under the given name.
      */
     private void writeContextProperty(final Context ctx, final String name, final IThing thing) {
-        ctx.setStringProperty(name, thing.getId());
+        if (thing != null) {
+            ctx.setStringProperty(name, thing.getId());
+        }
     }
 
 	// ////////////////////////////////////////////////////////////////////////
