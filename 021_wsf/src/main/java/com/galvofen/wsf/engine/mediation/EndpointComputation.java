@@ -11,6 +11,7 @@ import java.util.List;
 import javax.xml.namespace.QName;
 
 import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlException;
 import org.apache.xmlbeans.XmlObject;
 
 /**
@@ -127,7 +128,12 @@ public class EndpointComputation implements Serializable {
         } finally {
             c.dispose();
         }
-        return doc;
+        try {
+            // parsed again into a document: the DOM node of a new untyped instance is a fragment
+            return XmlObject.Factory.parse(doc.getDomNode());
+        } catch (XmlException e) {
+            throw new IllegalStateException(e.toString());
+        }
     }
 
     private void insertScore(XmlCursor c, String name, EndpointScore score) {

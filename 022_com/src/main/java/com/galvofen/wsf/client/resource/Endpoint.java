@@ -91,13 +91,13 @@ public class Endpoint extends BaseResourceObject  {
 
   /**
    * Only values starting with "http" are accepted. The address must already be an HTTP address,
-   * and every call also sets its message protocol to SOAP.
+   * and every call also sets its message protocol to SOAP11, the catalog's value for SOAP 1.1.
    */
   public void setUrl(final String value) {
     checkAssert(value != null, "URL cannot be null");
     checkAssert(value.startsWith("http"), "Only HTTP(S) URLs are supported");
     ((IHttpAddress)getDelegate().getAddress()).setHttpUrl(value);
-    ((IHttpAddress)getDelegate().getAddress()).setMessageProtocol("SOAP");
+    ((IHttpAddress)getDelegate().getAddress()).setMessageProtocol("SOAP11");
   }
 
   public String getType() {

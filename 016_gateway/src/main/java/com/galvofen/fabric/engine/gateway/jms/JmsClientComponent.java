@@ -78,6 +78,8 @@ public class JmsClientComponent extends GatewayEventHandler {
             JmsTemplate template = getJmsTemplate();
             try {
                 GatewayJmsMessageCreator creator = getMesssageCreator();
+                // looks up the reply destination, which the request then names as its JMSReplyTo
+                boolean replyExpected = replyExpected();
 
                 template.send(creator);
 
@@ -86,7 +88,7 @@ public class JmsClientComponent extends GatewayEventHandler {
                  */
                 GatewayMessage outMsg;
 
-                if (replyExpected()) {
+                if (replyExpected) {
                     outMsg = blockForResponse();
                 } else {
                     outMsg = getCannedInvokedMsg();

@@ -36,12 +36,12 @@ public final class PRISMPolicyWriter extends StaxWriter implements PRISMPolicyCo
 	}
 
 	/**
-	 * Writes a complete standalone document, including the XML declaration, and closes the writer
-	 * when done.
+	 * Writes a complete standalone document, including the XML declaration (the one that
+	 * SOAPPolicyWriter writes for a UTF-8 message), and closes the writer when done.
 	 */
 	public void writePolicy( Policy policy, OutputStream out ) throws XMLStreamException {
 		XMLStreamWriter writer = createWriter( out );
-		writer.writeStartDocument();
+		writer.writeStartDocument( "UTF-8", "1.0" );
 		writePolicy( policy, writer );
 		writer.writeEndDocument();
 		writer.close();

@@ -52,7 +52,8 @@ public final class SessionAccessImpl implements SessionAccess {
     }
 
     /**
-     * The listeners are made with the first call and called when the session commits.
+     * The listeners are made with the first call and called when the session commits, ahead of
+     * the session's other listeners (such as the JMS binding's reply sender).
      */
     public ResponseListeners getResponseListeners() {
         synchronized (_session) {
@@ -61,7 +62,7 @@ public final class SessionAccessImpl implements SessionAccess {
             if (listeners == null) {
                 listeners = new ResponseListenersImpl();
                 setTransientProperty(ResponseListenersImpl.class, listeners);
-                _session.addListener(listeners);
+                _session.addListenerToFront(listeners);
             }
             return listeners;
         }

@@ -129,18 +129,22 @@ public final class SoapHeaderWriter extends StaxWriter {
 	}
 	private void writeRawXml(String rawXml, XMLStreamWriter writer) throws XMLStreamException
 	{
-		// stick in XML
-		StringReader  raw = new StringReader(rawXml);
+		// stick in XML, inside a wrapper element that is not copied: the raw XML may hold several
+		// elements, and a reader takes a single root element only
+		StringReader  raw = new StringReader("<raw>" + rawXml + "</raw>");
         // The raw XML gets its own reader, so its events are copied into the same writer as the
         // envelope.
         XMLStreamReader eleReader = getXMLInputFactory().createXMLStreamReader(raw);
+		eleReader.nextTag();
 		int eleTokenType = 0;
+		int depth = 0;
 		while (eleReader.hasNext())
 		{
 			eleTokenType = eleReader.next();
 			switch (eleTokenType)
 			{
 			case XMLStreamReader.START_ELEMENT:
+                depth++;
                 writeStartElement(eleReader, writer);
 				break;
 
@@ -154,7 +158,11 @@ public final class SoapHeaderWriter extends StaxWriter {
 				break;
 
 			case XMLStreamReader.END_ELEMENT:
-				writer.writeEndElement();
+				if (depth > 0)
+				{
+					writer.writeEndElement();
+					depth--;
+				}
 				break;
 
             // The fragment's END_DOCUMENT is ignored so it does not end the outer document.
