@@ -1,5 +1,6 @@
 package com.galvofen.wsf.service;
 
+import com.galvofen.wsf.modelstore.adapter.AdapterObjectSessions;
 import com.galvofen.wsf.support.spring.subsystem.SubsystemFacilityExposer;
 
 import java.io.IOException;
@@ -53,7 +54,8 @@ public class ExposedServiceServlet extends HttpServlet {
 
     /**
      * Posts are answered as SOAP requests (SOAPRequest answers any other method with 405); an
-     * unknown service gives 404.
+     * unknown service gives 404. The thread's adapter sessions end with the request, so the next
+     * request on this thread reads the catalog afresh.
      */
     protected void service(HttpServletRequest req, HttpServletResponse res)
             throws ServletException, IOException {
@@ -63,7 +65,11 @@ public class ExposedServiceServlet extends HttpServlet {
             res.sendError(HttpServletResponse.SC_NOT_FOUND, "No SOAP service at " + req.getRequestURI());
             return;
         }
-        SOAPRequest.service(req, res, service.getFacility(), service.getFacilityInterface());
+        try {
+            SOAPRequest.service(req, res, service.getFacility(), service.getFacilityInterface());
+        } finally {
+            AdapterObjectSessions.closeAllSessions();
+        }
     }
 
     /**
