@@ -59,6 +59,7 @@ public class CatalogAccessImpl implements CatalogAccess {
      */
     public CatalogHistory pollChanges(ReplicationContext context) {
         long sinceVersion = context.getClientVersion();
+        specialSignalWsrrRefresh();
 
         TripleHistory tripleHistory = _tripleStore.pollChanges(sinceVersion);
 

@@ -1,0 +1,80 @@
+package com.ibm.ws.fabric.vmm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import java.net.URI;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.StringTokenizer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.galvofen.fabric.catalog.federation.spring.FederatedHostInitializer;
+import com.galvofen.framework.model.ModelQuery;
+import com.galvofen.framework.support.trackingmap.MultiValueMap;
+import com.galvofen.webapp.RunningProgram;
+import com.galvofen.wsf.modelstore.DocumentAccess;
+import com.galvofen.wsf.modelstore.ModelAccess;
+import com.galvofen.wsf.modelstore.impl.ModelAccessImpl;
+
+import standin.wim.MemberRepository;
+
+/**
+ * B-J14: the VMM user source in the running program's federation host, registered with the user
+ * queries as a federated host's Spring configuration registers its external sources, over the
+ * application server's member manager (the stand-ins).
+ */
+public class VmmFederatedSourceTest {
+
+    private static final String SUB = "http://www.zalrodex.com/2005/10/catalog/subscriber#";
+    private static final String VMM = "fd://fabric/vmm/subscriber%23User#";
+    private static ModelAccess ma;
+
+    @BeforeClass
+    public static void registerTheSource() {
+        MemberRepository.addPerson("vera", "Vera", "Stone", "Vera Stone", "vera@example.com");
+        MemberRepository.addPerson("victor", null, "Hale", "Victor Hale", "victor@example.com");
+        ma = ((DocumentAccess) RunningProgram.bean("wsf.documentAccess")).asModelAccess();
+        final FederatedHostInitializer initializer = new FederatedHostInitializer();
+        initializer.setFederationMaint(((ModelAccessImpl) ma).getFederationMaint());
+        initializer.setQueryResourceNames(Collections.singletonList("com/galvofen/fabric/catalog/federation/federation-queries.properties"));
+        initializer.setExternalSources(Collections.singletonMap("vmm", new VmmFederatedSource()));
+        initializer.afterPropertiesSet();
+    }
+
+    @Test
+    public void findsAndLooksUpUsers() {
+        assertEquals(users("vera"), find("core.user.byUserId", "vera"));
+        assertEquals(users("vera"), find("gov.core.user.byUserId", "vera"));
+        // % is a wildcard and case is ignored; a * is taken as it stands
+        assertEquals(users("victor"), find("core.user.byEmail", "VICTOR@%"));
+        assertEquals(users(""), find("core.user.byUserId", "v*"));
+        assertEquals(users("victor"), find("core.user.byLastName", "Hale"));
+        final ModelQuery all = ma.namedQuery("core.all.forType");
+        all.uriParam(SUB + "User");
+        assertEquals(users("vera victor"), new HashSet(ma.find(new Class[] {URI.class}, all)));
+
+        // no given name: the first name is the common name
+        final MultiValueMap victor = ma.getAllProperties(-1L, URI.create(VMM + "victor"));
+        assertEquals("Victor Hale", victor.get(URI.create(SUB + "firstName")));
+        assertEquals("victor@example.com", victor.get(URI.create(SUB + "emailAddress")));
+        assertFalse(ma.getAllProperties(-1L, URI.create(VMM + "nobody")).containsKey(URI.create(SUB + "userId")));
+    }
+
+    private static Set find(String query, String value) {
+        final ModelQuery q = ma.namedQuery(query);
+        q.literalParam(value);
+        return new HashSet(ma.find(new Class[] {URI.class}, q));
+    }
+
+    private static Set users(String ids) {
+        final Set users = new HashSet();
+        for (StringTokenizer i = new StringTokenizer(ids); i.hasMoreTokens();) {
+            users.add(URI.create(VMM + i.nextToken()));
+        }
+        return users;
+    }
+}
