@@ -34,9 +34,9 @@ public class GetMessagesCommand extends AbstractInboxCommand {
 		
 		MessageWrapper wrap = new MessageWrapper();
 		
-		// The current index is the number of messages in this page, not the begin index plus that
-		// count.
-		wrap.setCurrentIndex(values.size());
+		// The current index is where this page ends (the begin index plus its messages), so the
+		// caller reads on from there.
+		wrap.setCurrentIndex(get.getBeginIndex() + values.size());
 		// The total comes from a separate query, so it counts all the user's messages regardless
 		// of paging.
 		wrap.setTotalMessages(getInboxMessageDao().getTotalMessages(get

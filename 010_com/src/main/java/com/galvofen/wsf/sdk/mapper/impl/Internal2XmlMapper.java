@@ -145,7 +145,7 @@ public class Internal2XmlMapper implements Internal2Xml {
         xml.setLastName(obj.getLastName());
         xml.setEmailAddress(obj.getEmailAddress());
         xml.setMobileNumber(obj.getMobileNumber());
-        xml.setHomeNumber(obj.getMobileNumber());
+        xml.setHomeNumber(obj.getHomeNumber());
         xml.setPagerNumber(obj.getPagerNumber());
     }
 
@@ -199,8 +199,9 @@ public class Internal2XmlMapper implements Internal2Xml {
     private void setSubscription(Subscription obj, WSubscription xml) {
         setBase(obj,xml);
         setUserInfo(obj.getUser(), xml.addNewUser());
-        xml.setSubscriptionDate(Calendar.getInstance());
-        xml.getSubscriptionDate().setTime(obj.getSubscriptionDate());
+        Calendar subscribed = Calendar.getInstance();
+        subscribed.setTime(obj.getSubscriptionDate());
+        xml.setSubscriptionDate(subscribed);
         xml.setConfigured(obj.isConfigured());
         convertEnrollment(obj.getEnrollment(), xml.addNewEnrollment());
     }
@@ -212,8 +213,9 @@ public class Internal2XmlMapper implements Internal2Xml {
     private void setEnrollment(Enrollment obj, WEnrollment xml) {
         setBase(obj,xml);
         setOrganizationInfo(obj.getOrganization(), xml.addNewOrganization());
-        xml.setEnrollmentDate(Calendar.getInstance());
-        xml.getEnrollmentDate().setTime(obj.getEnrollmentDate());
+        Calendar enrolled = Calendar.getInstance();
+        enrolled.setTime(obj.getEnrollmentDate());
+        xml.setEnrollmentDate(enrolled);
         setResourceInfo(obj.getService(),xml.addNewBusinessService());
     }
 

@@ -134,9 +134,8 @@ public final class GrantedServicesService {
         }
         
         void putAtVersion(String id, CachedValue value, long version) {
-            if (version == _cacheVersion) {
-                _internalCache.put(id, value);
-            }
+            // a value of an older version is not kept, but the put releases the id all the same
+            _internalCache.put(id, version == _cacheVersion ? value : null);
             releaseReadLock();
         }
         
