@@ -1,6 +1,7 @@
 package com.galvofen.wsf.modelstore.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -12,7 +13,10 @@ import com.galvofen.wsf.modelstore.InterfaceFamily;
 import com.galvofen.wsf.modelstore.ModelAccess;
 
 import java.net.URI;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 
@@ -88,9 +92,13 @@ public class AdapterObjectTemplateTest {
         }
         assertEquals(before + 1, model.getCurrentVersion());
 
-        final List found = users.findAll();
-        assertEquals(1, found.size());
-        assertEquals("ann", ((User) found.get(0)).getUserId());
+        // the catalog also holds the portal's administrator
+        final Set found = new HashSet();
+        for (Iterator i = users.findAll().iterator(); i.hasNext();) {
+            found.add(((User) i.next()).getUserId());
+        }
+        assertTrue(found.contains("ann"));
+        assertFalse(found.contains("bob"));
 
         // outside any boundary, work is left in the thread's session until all sessions close
         final AdapterObjectTemplate template = target.getTemplate();
@@ -99,6 +107,6 @@ public class AdapterObjectTemplateTest {
         AdapterObjectSessions.closeAllSessions();
         users.create("dan");
         assertTrue(model.getAllProperties(-1L, URI.create(NS + "carl")).isEmpty());
-        assertEquals(2, users.findAll().size());
+        assertEquals(found.size() + 1, users.findAll().size());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import java.net.URI;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Set;
 import java.util.StringTokenizer;
 
@@ -55,7 +56,14 @@ public class VmmFederatedSourceTest {
         assertEquals(users("victor"), find("core.user.byLastName", "Hale"));
         final ModelQuery all = ma.namedQuery("core.all.forType");
         all.uriParam(SUB + "User");
-        assertEquals(users("vera victor"), new HashSet(ma.find(new Class[] {URI.class}, all)));
+        final Set fromVmm = new HashSet();
+        for (Iterator i = ma.find(new Class[] {URI.class}, all).iterator(); i.hasNext();) {
+            final URI user = (URI) i.next();
+            if (user.toString().startsWith(VMM)) { // the catalog's own users are found too
+                fromVmm.add(user);
+            }
+        }
+        assertEquals(users("vera victor"), fromVmm);
 
         // no given name: the first name is the common name
         final MultiValueMap victor = ma.getAllProperties(-1L, URI.create(VMM + "victor"));

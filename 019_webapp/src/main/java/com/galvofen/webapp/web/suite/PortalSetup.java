@@ -13,6 +13,7 @@ import com.galvofen.wsf.client.subscriber.Role;
 import com.galvofen.wsf.client.subscriber.User;
 import com.galvofen.wsf.client.subscriber.UserAdmin;
 import com.galvofen.wsf.model.subscriber.SubscriberOntology;
+import com.galvofen.wsf.modelstore.adapter.AdapterObjectSessions;
 
 import java.util.Iterator;
 
@@ -44,6 +45,15 @@ public class PortalSetup {
     private String _applicationSuiteKey;
 
     public void setup() {
+        try {
+            makeAdministrator();
+        } finally {
+            // the start's thread keeps no catalog sessions
+            AdapterObjectSessions.closeAllSessions();
+        }
+    }
+
+    private void makeAdministrator() {
         if (_userAdmin.findUserFromUsername(_adminUserName) != null) {
             return;
         }
