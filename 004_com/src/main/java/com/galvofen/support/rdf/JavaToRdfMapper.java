@@ -110,6 +110,10 @@ public class JavaToRdfMapper extends RdfMapperBase {
         else if ("http://www.w3.org/2001/XMLSchema#anyURI".equals(typeUri)) {
             lexical = fromInstance.toString();
         }
+        else if (typeUri == null) {
+            // untyped: the text of a plain literal or string
+            lexical = (fromInstance instanceof XsdPlain) ? ((XsdPlain) fromInstance).getLexical() : fromInstance.toString();
+        }
         else {
             lexical = TypeTransforms.toXsdLexical(fromInstance, typeUri);
         }

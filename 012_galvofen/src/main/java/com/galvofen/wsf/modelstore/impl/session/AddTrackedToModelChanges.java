@@ -7,6 +7,7 @@ import com.galvofen.framework.model.changes.RemoveChange;
 import com.galvofen.framework.model.metadata.MetadataRegistry;
 import com.galvofen.framework.model.metadata.PropertyInfo;
 import com.galvofen.framework.support.trackingmap.ChangeVisitor;
+import com.galvofen.support.xsd.XsdPlain;
 import com.galvofen.wsf.model.IThing;
 import com.galvofen.wsf.support.types.FamilyMapper;
 import com.galvofen.wsf.support.types.TypeFamily;
@@ -90,13 +91,18 @@ class AddTrackedToModelChanges implements ChangeVisitor {
 	}
 
     /**
-     * Object properties always map to xsd:anyURI. Otherwise the declared range is used, falling
-     * back to the canonical type for the value's Java type when no range is given.
+     * Object properties always map to xsd:anyURI. A plain literal (XsdPlain) stays plain (no
+     * type), so that the statement it was read from is the one removed. Otherwise the declared
+     * range is used, falling back to the canonical type for the value's Java type when no range
+     * is given.
      */
     private URI getPropertyRangeType(URI property, Object added) {
         PropertyInfo pi = _md.getPropertyInfo(property);
         if(pi.isObjectProperty()){
             return URIs.XSD_ANY_URI;
+        }
+        if(added instanceof XsdPlain){
+            return null;
         }
         URI typeUri = pi.getOneInRange();
         if(typeUri == null){

@@ -4,6 +4,7 @@ import com.galvofen.fabric.triples.Arc;
 import com.galvofen.fabric.triples.Statement;
 import com.galvofen.fabric.triples.VersionInfo;
 import com.galvofen.support.rdf.JavaToRdfMapper;
+import com.galvofen.support.xsd.XsdPlain;
 import com.galvofen.wsf.support.types.TypedLexicalValue;
 import com.galvofen.wsf.support.uri.CUri;
 import com.galvofen.wsf.triples.beans.ObjectBean;
@@ -162,8 +163,8 @@ public final class ToExternalImpl implements ToExternal {
 
     private TypedLexicalValue toCanonicalTypedLexical( Object javaObj ) {
         // A class known to neither the mapper nor the local map raises IllegalArgumentException
-        // here, before any conversion is attempted.
-        Object targetType =
+        // here, before any conversion is attempted. A plain literal (XsdPlain) takes no type.
+        Object targetType = (javaObj instanceof XsdPlain) ? null :
             ShortTermJavaToRdf.typicalTargetType(JAVA_TO_RDF,
                 javaObj.getClass());
         final TypedLexicalValue canonical = (TypedLexicalValue)

@@ -1,5 +1,6 @@
 package com.galvofen.wsf.support.types.javafamily;
 
+import com.galvofen.support.xsd.XsdPlain;
 import com.galvofen.wsf.support.types.CoercionProvider;
 import com.galvofen.wsf.support.types.CouldNotCoerceException;
 import com.galvofen.wsf.support.types.TypeFamilySupport;
@@ -76,7 +77,7 @@ public final class JavaTypeFamily extends TypeFamilySupport {
     }
 
     /**
-     * Any instance becomes its string form.
+     * Any instance becomes its string form; a plain literal (XsdPlain) its text.
      */
     private static class ToStringProvider implements CoercionProvider {
         public boolean canTo(Object type) {
@@ -84,7 +85,7 @@ public final class JavaTypeFamily extends TypeFamilySupport {
         }
 
         public Object coerce(Object fromInstance, Object targetType) {
-            return fromInstance.toString();
+            return (fromInstance instanceof XsdPlain) ? ((XsdPlain) fromInstance).getLexical() : fromInstance.toString();
         }
     }
 }
