@@ -1,16 +1,19 @@
 package com.galvofen.wsf.support.types.javafamily;
 
+import com.galvofen.support.xsd.XsdDateTime;
 import com.galvofen.wsf.support.types.CoercionProvider;
 import com.galvofen.wsf.support.types.CouldNotCoerceException;
 import com.galvofen.wsf.support.types.TypeFamilySupport;
 
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * The family of Java types. The type descriptor is the {@link Class}; a primitive type
  * stands for its wrapper class, so an Integer is an instance of <code>int</code>.
- * Strings coerce to numbers and to URIs, and any instance coerces to a String.
+ * Strings coerce to numbers and to URIs, dates (as the store reads an xsd:dateTime) to
+ * XsdDateTime, and any instance coerces to a String.
  */
 public final class JavaTypeFamily extends TypeFamilySupport {
 
@@ -42,6 +45,7 @@ public final class JavaTypeFamily extends TypeFamilySupport {
         addCoercionProvider(new StringToNumberProvider());
         addCoercionProvider(new StringToUriProvider());
         addCoercionProvider(new ToStringProvider());
+        addCoercionProvider(new DateToXsdDateTimeProvider());
     }
 
     /**
@@ -85,6 +89,16 @@ public final class JavaTypeFamily extends TypeFamilySupport {
 
         public Object coerce(Object fromInstance, Object targetType) {
             return fromInstance.toString();
+        }
+    }
+
+    private static class DateToXsdDateTimeProvider implements CoercionProvider {
+        public boolean canTo(Object type) {
+            return XsdDateTime.class == type;
+        }
+
+        public Object coerce(Object fromInstance, Object targetType) {
+            return (fromInstance instanceof Date) ? new XsdDateTime((Date) fromInstance) : CONTINUE;
         }
     }
 }
