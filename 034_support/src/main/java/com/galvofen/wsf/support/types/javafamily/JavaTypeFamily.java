@@ -1,7 +1,7 @@
 package com.galvofen.wsf.support.types.javafamily;
 
-import com.galvofen.support.xsd.XsdPlain;
 import com.galvofen.support.xsd.XsdDateTime;
+import com.galvofen.support.xsd.XsdPlain;
 import com.galvofen.wsf.support.types.CoercionProvider;
 import com.galvofen.wsf.support.types.CouldNotCoerceException;
 import com.galvofen.wsf.support.types.TypeFamilySupport;
