@@ -3,8 +3,9 @@
  * registered with it (global handlers that every message passes, one implementation handler per
  * component), passes each message through them, and invokes the target at an endpoint address.
  * No more: no SCDL loading, no bindings, no transactions. Each request runs in a session activity
- * (com.ibm.ws.session stand-in); the responses of asynchronous invocations with callback are
- * delivered to the calling component after its request has been handled, in the same activity.
+ * (com.ibm.ws.session stand-in): the one it is made in, else a new one; the responses of
+ * asynchronous invocations with callback are delivered to the calling component after its request
+ * has been handled, in the same activity.
  * Started, it binds the event emitter factory in the naming stand-in.
  */
 package standin.sca;
@@ -181,7 +182,11 @@ public class ScaHost {
     private Message request(String exportName, Component component, OperationType operation, Object body,
             InteractionType type, AsyncInteractionHeader async) {
         WBISessionManager sessions = WBISessionManager.getInstance();
-        ActivityData previous = sessions.begin();
+        // a request made within an activity (by a component it runs) continues that activity
+        ActivityData previous = sessions.getSessionContext();
+        if (previous == null) {
+            sessions.begin();
+        }
         try {
             Message message = newMessage(component, operation, body, type);
             if (exportName != null) {

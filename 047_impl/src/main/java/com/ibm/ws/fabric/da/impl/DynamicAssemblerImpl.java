@@ -36,6 +36,7 @@ import com.ibm.ws.fabric.model.cba.CbaOntology;
 import com.ibm.ws.fabric.model.glossary.GlossaryOntology;
 import com.ibm.ws.fabric.model.sca.ScaOntology;
 import com.ibm.ws.fabric.policy.host.BsrAccess;
+import com.ibm.ws.fabric.policy.lhs.DimensionCondition;
 import com.galvofen.wsf.engine.dao.EndpointView;
 import com.galvofen.wsf.engine.dynamic.EndpointStatisticsRegistry;
 import com.galvofen.wsf.engine.mediation.impl.AddressFactory;
@@ -180,8 +181,9 @@ public class DynamicAssemblerImpl implements DynamicAssembler {
     ComputePolicyJob computePolicyJob = new ComputePolicyJob();
     computePolicyJob.setPolicyMoment(job.getMomentOfInterest());
     for (Map.Entry<String, TypedValueSet> property : _contextManager.getContextProperties(contextId)) {
+      // the value names the request's instance of the dimension (a catalog type), or is tunnelled
       ValueCoordinate coordinate = new ValueCoordinate(property.getKey());
-      coordinate.replacePlotPoints(property.getKey(), property.getValue());
+      coordinate.replacePlotPoints(DimensionCondition.PropertyNames.ID, property.getValue());
       computePolicyJob.addPolicyCoordinate(coordinate);
     }
     DaComponentDetails details = assembly._details;

@@ -149,7 +149,7 @@ public class DataObjectPropertyPointer extends PropertyPointer {
                     // Entries with no property, such as mixed text, are skipped and get no name.
                     if (property != null) {
 
-                        EStructuralFeature feature = ((EProperty)property).getEStructuralFeature();
+                        EStructuralFeature feature = featureOf(property);
                         EAnnotation annotation = feature.getEAnnotation(EXTENDED_METADATA_ANNOTATION_SOURCE);
 
                         String name = null;
@@ -188,7 +188,7 @@ public class DataObjectPropertyPointer extends PropertyPointer {
                     // A declared property already named by a sequence entry is not listed twice.
                     if (!names.contains(((Property) properties.get(i)).getName())) {
 
-                        EStructuralFeature feature = ((EProperty)properties.get(i)).getEStructuralFeature();
+                        EStructuralFeature feature = featureOf(properties.get(i));
                         EAnnotation annotation = feature.getEAnnotation(EXTENDED_METADATA_ANNOTATION_SOURCE);
                         if (annotation != null
                                 && annotation.getDetails() != null
@@ -213,7 +213,7 @@ public class DataObjectPropertyPointer extends PropertyPointer {
                 // Create a list of names
                 _names = new String[size];
                 for (int i = 0; i < size; i++) {
-                    EStructuralFeature feature = ((EProperty)properties.get(i)).getEStructuralFeature();
+                    EStructuralFeature feature = featureOf(properties.get(i));
                     EAnnotation annotation = feature.getEAnnotation(EXTENDED_METADATA_ANNOTATION_SOURCE);
                     if (annotation != null
                             && annotation.getDetails() != null
@@ -639,6 +639,15 @@ public class DataObjectPropertyPointer extends PropertyPointer {
                 throw new JXPathException(e);
             }
         }
+    }
+
+    /**
+     * The EMF feature of a property: the property itself where the SDO implementation's
+     * properties are EMF features, else the feature that an EMF-SDO property wraps.
+     */
+    private static EStructuralFeature featureOf(Object property) {
+        return (property instanceof EStructuralFeature) ? (EStructuralFeature) property
+            : ((EProperty) property).getEStructuralFeature();
     }
 
     /**
