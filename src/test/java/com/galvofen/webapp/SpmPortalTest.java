@@ -1,0 +1,111 @@
+package com.galvofen.webapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.galvofen.wsf.spm.SpmData;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * H-J9: the pages of the performance monitor's portal library (spm) over HTTP, as the portal's
+ * administrator, over the invocations of {@link SpmData}. Charts are the chart applet's markup.
+ */
+public class SpmPortalTest {
+
+    private static SpmData data;
+    private static PortalBrowser browser;
+
+    /** The data, and the administrator logged in once (a second log-in of a user is refused). */
+    @BeforeClass
+    public static void data() throws Exception {
+        data = new SpmData().create();
+        browser = new PortalBrowser().logIn("admin", "admin");
+        if (browser.page().contains("setupForm")) {
+            browser.submit("setupForm", values("emailAddress", "admin@example.org"));
+        }
+    }
+
+    private static PortalBrowser admin() {
+        return browser;
+    }
+
+    private static Map<String, String> values(String... pairs) {
+        final Map<String, String> values = new HashMap<String, String>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            values.put(pairs[i], pairs[i + 1]);
+        }
+        return values;
+    }
+
+    /** The menu leads to the monitor; service usage of today per organization, chart and table. */
+    @Test
+    public void serviceUsage() throws Exception {
+        final PortalBrowser browser = admin();
+        browser.get("/app?page=Home");
+        assertTrue(browser.page(), browser.page().contains("Performance Manager"));
+        browser.get("/app?service=page&page=spm:ServiceUsage");
+        assertTrue(browser.page(), browser.page().contains("Quote Service"));
+        browser.submit("usageForm", values("selBusinessService", data.serviceId, "show", "Show usage"));
+        final String page = browser.page();
+        assertTrue(page, page.contains("com.objectplanet.chart.ChartApplet"));
+        assertTrue(page, page.contains("value=\"Acme|Bolt\""));
+        assertTrue(page, page.contains("value=\"2,1\""));
+        assertTrue(page, page.contains("0.5"));
+    }
+
+    /** The dashboard's charts, the report of today's transactions and its print view. */
+    @Test
+    public void transactionAnalysis() throws Exception {
+        final PortalBrowser browser = admin();
+        browser.get("/app?service=page&page=spm:TxnAnalysisDashboard");
+        assertEquals(200, browser.status());
+        assertTrue(browser.page(), browser.page().contains("ChartApplet"));
+        browser.get(browser.link(">Report<"));
+        String page = browser.page();
+        assertTrue(page, page.contains("Quote Service") && page.contains("Failed") && page.contains("Success"));
+        browser.get(browser.link(">Print<"));
+        page = browser.page();
+        assertTrue(page, page.contains("Run by") && page.contains("Quote Service") && page.contains("Failed"));
+    }
+
+    /** Performance search by name, the web service's report and its drill-down to the endpoint. */
+    @Test
+    public void performanceReports() throws Exception {
+        final PortalBrowser browser = admin();
+        browser.get("/app?service=page&page=spm:PerformanceSearch");
+        browser.submit("searchForm", values("name", "Quote", "search", "Search"));
+        assertTrue(browser.page(), browser.page().contains("Quote EP"));
+        browser.get(browser.link("Quote WS"));
+        assertTrue(browser.page(), browser.page().contains("Web service performance"));
+        browser.submit("reportForm", values("selEndpoint", data.endpointId, "show", "Show"));
+        final String page = browser.page();
+        assertTrue(page, page.contains("Endpoint performance") && page.contains("Quote EP"));
+        assertTrue(page, page.contains("sampleValues_0"));
+    }
+
+    /** The invocation summary of today's transactions and the drill-down into one of them. */
+    @Test
+    public void invocationSummary() throws Exception {
+        final PortalBrowser browser = admin();
+        browser.get("/app?service=page&page=spm:ServiceInvocationSummary");
+        assertTrue(browser.page(), browser.page().contains("ctx-3"));
+        browser.get(browser.link(">ctx-1<"));
+        final String page = browser.page();
+        assertTrue(page, page.contains("Quote EP") && page.contains("Quote WS") && page.contains("120"));
+    }
+
+    /** The Jasper report page, rendered as HTML from the catalog. */
+    @Test
+    public void jasperReport() throws Exception {
+        final PortalBrowser browser = admin();
+        browser.get("/app?service=page&page=spm:ServiceInvocationReport");
+        assertEquals(200, browser.status());
+        assertTrue(browser.page(), browser.page().contains("Service invocation report")
+                && browser.page().contains("Quote Service"));
+    }
+}
