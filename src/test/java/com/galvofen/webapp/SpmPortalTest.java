@@ -50,7 +50,8 @@ public class SpmPortalTest {
         assertTrue(browser.page(), browser.page().contains("Performance Manager"));
         browser.get("/app?service=page&page=spm:ServiceUsage");
         assertTrue(browser.page(), browser.page().contains("Quote Service"));
-        browser.submit("usageForm", values("selBusinessService", data.serviceId, "show", "Show usage"));
+        browser.submit("usageForm", values("selBusinessService", data.serviceId, "selOrganizationLimit", "1000",
+                "selTimePeriod", "0", "selStartHr", "0", "selStopHr", "24", "show", "Show usage"));
         final String page = browser.page();
         assertTrue(page, page.contains("com.objectplanet.chart.ChartApplet"));
         assertTrue(page, page.contains("value=\"Acme|Bolt\""));
@@ -78,11 +79,11 @@ public class SpmPortalTest {
     public void performanceReports() throws Exception {
         final PortalBrowser browser = admin();
         browser.get("/app?service=page&page=spm:PerformanceSearch");
-        browser.submit("searchForm", values("name", "Quote", "search", "Search"));
-        assertTrue(browser.page(), browser.page().contains("Quote EP"));
-        browser.get(browser.link("Quote WS"));
+        browser.submit("searchForm", values("searchFor", "Web Services", "name", "Quote", "search", "Search"));
+        browser.get(browser.link(">Quote WS<"));
         assertTrue(browser.page(), browser.page().contains("Web service performance"));
-        browser.submit("reportForm", values("selEndpoint", data.endpointId, "show", "Show"));
+        browser.submit("reportForm", values("selEndpoint", data.endpointId, "selOrganization", "Any",
+                "selBusinessService", "Any", "selTimePeriod", "0", "selStartHr", "0", "selStopHr", "24", "show", "Show"));
         final String page = browser.page();
         assertTrue(page, page.contains("Endpoint performance") && page.contains("Quote EP"));
         assertTrue(page, page.contains("sampleValues_0"));

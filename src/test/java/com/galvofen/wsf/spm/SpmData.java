@@ -16,6 +16,7 @@ import com.galvofen.wsf.modelstore.CreateThingOperation;
 import com.galvofen.wsf.modelstore.DocumentAccess;
 import com.galvofen.wsf.modelstore.InstanceAccess;
 import com.galvofen.wsf.modelstore.InterfaceFamily;
+import com.galvofen.wsf.modelstore.adapter.AdapterObjectSessions;
 import com.galvofen.wsf.spm.domain.ServiceInvocation;
 import com.galvofen.wsf.spm.mdb.IPerformanceMdbMgr;
 
@@ -78,6 +79,8 @@ public final class SpmData {
         session.save(ep);
         thing(session, SVC + "HTTPChannel", channelId, "Quote channel");
         session.commit();
+        // the client API's sessions of this thread were opened before the commit: reopen them
+        AdapterObjectSessions.closeAllSessions();
 
         final Date aMinuteAgo = new Date(System.currentTimeMillis() - 60000L);
         invocation("ctx-1", acmeId, 200, 120, aMinuteAgo);

@@ -11,7 +11,7 @@ public abstract class ReportWebservice extends ReportBasePage  {
 
 	/**
 	 * The endpoint report opens only when an endpoint is selected, carrying over all seven
-	 * selections. Otherwise this page stays active.
+	 * selections, with its charts rendered from them. Otherwise this page stays active.
 	 */
 	public void formSubmit(IRequestCycle cycle) {
 		if ( this.getEndpointId() != null ) {
@@ -23,6 +23,7 @@ public abstract class ReportWebservice extends ReportBasePage  {
 			page.setStopHr(this.getStopHr());
 			page.setTimePeriod(this.getTimePeriod());
 			page.setOrganizationId(this.getOrganizationId());
+			page.renderCharts(cycle);
 			cycle.activate(page);
 		}
 	}
