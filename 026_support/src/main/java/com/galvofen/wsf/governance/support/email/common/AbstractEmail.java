@@ -2,8 +2,6 @@ package com.galvofen.wsf.governance.support.email.common;
 
 import java.util.Map;
 
-import javax.mail.MessagingException;
-
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
@@ -40,7 +38,7 @@ public abstract class AbstractEmail {
             getEmailDelegate().setToAddress(address);
             try {
                 _emailDelegate.send();
-            } catch (MessagingException e) {
+            } catch (Exception e) { // MessagingException, or the plugin's MailException
                 final String template = _emailDelegate.getTemplateName();
                 final Class klass = _emailDelegate.getClass();
                 final Map model = _emailDelegate.getModel();
