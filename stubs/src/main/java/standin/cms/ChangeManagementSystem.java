@@ -8,10 +8,10 @@
 package standin.cms;
 
 import com.galvofen.wsf.changelist.schema.ChangeList;
+import com.galvofen.wsf.governance.schema.ApproverListType;
 import com.galvofen.wsf.governance.schema.ChangeListQueryDocument;
 import com.galvofen.wsf.governance.schema.ChangeListQueryType;
 import com.galvofen.wsf.governance.schema.ChangeRequestDocument;
-import com.galvofen.wsf.governance.schema.ApproverListType;
 import com.galvofen.wsf.governance.schema.ChangeResultType;
 import com.galvofen.wsf.governance.schema.ChangeStatusDocumentType;
 import com.galvofen.wsf.governance.schema.ExternalChangeResultDocument;
@@ -20,9 +20,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,7 +31,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.soapfabric.core.SOAPException;
-import org.soapfabric.core.SOAPFault;
 import org.soapfabric.core.SOAPMessage;
 import org.soapfabric.core.SOAPMessageImpl;
 import org.soapfabric.service.SOAPRequest;
@@ -52,12 +49,12 @@ import org.soapfabric.service.SOAPRequest;
  * </ul>
  * The people working in the system are played by {@link #decide} and {@link #attachDocument}.
  */
-public class ChangeManagementSystem implements IExternalService {
+public class ChangeManagementSystem implements IExternalService, HttpHandler {
 
     /** The path of the system's web service. */
     public static final String PATH = "/ChangeManagement/services/ChangeManagementService";
 
-    /** Request id to its Request, in the order opened. */
+    /** Request id to its Request. */
     private final Map _requests = new HashMap();
 
     private HttpServer _server;
@@ -195,56 +192,33 @@ public class ChangeManagementSystem implements IExternalService {
     }
 
     /**
-     * Starts answering on localhost.
+     * Starts answering on a free port of localhost.
      *
-     * @param port the port; 0 for any free one
+     * @return the URL of the web service
      */
-    public synchronized void start(int port) throws IOException {
-        _server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
-        _server.createContext(PATH, new HttpHandler() {
-            public void handle(HttpExchange exchange) throws IOException {
-                serve(exchange);
-            }
-        });
+    public synchronized String start() throws IOException {
+        _server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        _server.createContext(PATH, this);
         _server.start();
-    }
-
-    /**
-     * @return the URL of the web service, once started
-     */
-    public synchronized String getEndpointUrl() {
         return "http://localhost:" + _server.getAddress().getPort() + PATH;
     }
 
     public synchronized void stop() {
-        if (_server != null) {
-            _server.stop(0);
-            _server = null;
-        }
+        _server.stop(0);
     }
 
-    private void serve(HttpExchange exchange) throws IOException {
-        SOAPMessage reply;
+    /**
+     * Answers one SOAP request; a message that is no SOAP envelope gets status 400.
+     */
+    public void handle(HttpExchange exchange) throws IOException {
         try {
-            reply = new SOAPRequest(null, new SOAPMessageImpl(exchange.getRequestBody(), new HashMap()))
+            SOAPMessage reply = new SOAPRequest(null, new SOAPMessageImpl(exchange.getRequestBody(), new HashMap()))
                 .invoke(this, IExternalService.class);
-        } catch (SOAPException e) {
-            SOAPFault fault = new SOAPFault();
-            fault.setFaultCode(SOAPFault.FAULT_CODE_CLIENT);
-            fault.setFaultString(e.getMessage());
-            reply = new SOAPMessageImpl();
-            reply.addBodyElement(fault.toElement());
-        }
-        try {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            reply.writeTo(bytes, false);
             exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
-            exchange.sendResponseHeaders(reply.isFault() ? 500 : 200, bytes.size());
-            OutputStream out = exchange.getResponseBody();
-            bytes.writeTo(out);
-            out.close();
+            exchange.sendResponseHeaders(reply.isFault() ? 500 : 200, 0);
+            reply.writeTo(exchange.getResponseBody(), false);
         } catch (SOAPException e) {
-            exchange.sendResponseHeaders(500, -1);
+            exchange.sendResponseHeaders(400, -1);
         } finally {
             exchange.close();
         }

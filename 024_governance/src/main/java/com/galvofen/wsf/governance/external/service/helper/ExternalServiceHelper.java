@@ -1,6 +1,7 @@
 package com.galvofen.wsf.governance.external.service.helper;
 
 import com.galvofen.wsf.changelist.schema.ChangeList;
+import com.galvofen.wsf.changelist.schema.ChangeListDocument;
 import com.galvofen.wsf.client.subscriber.User;
 import com.galvofen.wsf.client.subscriber.UserAdmin;
 import com.galvofen.wsf.governance.domain.ChangeApproval;
@@ -464,7 +465,7 @@ public class ExternalServiceHelper implements IExternalServiceHelper {
         ChangeList changeList = null;
         InputStream inputStream = new BufferedInputStream(new ByteArrayInputStream(changeListDocument));
         try {
-            changeList = ChangeList.Factory.parse(inputStream);
+            changeList = ChangeListDocument.Factory.parse(inputStream).getChangeList();
         }
         catch (XmlException e) {
             LOG.error("Exception when creating Changelist from XBean", e);
