@@ -23,27 +23,15 @@ public class GovernancePortalAdminTest {
 
     @BeforeClass
     public static void portal() throws Exception {
-        _admin = new PortalBrowser().logIn("admin", "admin");
-        final Map<String, String> setup = new HashMap<String, String>();
-        setup.put("emailAddress", "admin@example.org");
-        setup.put("password", "s3cret");
-        setup.put("confirmPassword", "s3cret");
-        _admin.submit("setupForm", setup);
-        assertTrue(_admin.page(), _admin.page().contains("Governance Manager"));
-    }
-
-    private static String between(String page, String open, String close) {
-        final Matcher m = Pattern.compile(Pattern.quote(open) + "\\s*(.*?)\\s*" + Pattern.quote(close), Pattern.DOTALL).matcher(page);
-        assertTrue(page, m.find());
-        return m.group(1);
+        _admin = GovernancePortalTest.administrator();
     }
 
     /** @return the value of the select's first option that has one. */
     private static String firstChoice(String form, String select) {
-        final String options = between(form, "name=\"" + select + "\"", "</select>");
-        return between(options, "<option value=\"", "\"").isEmpty()
-                ? between(options.substring(options.indexOf("</option>")), "<option value=\"", "\"")
-                : between(options, "<option value=\"", "\"");
+        final String options = GovernancePortalTest.between(form, "name=\"" + select + "\"", "</select>");
+        return GovernancePortalTest.between(options, "<option value=\"", "\"").isEmpty()
+                ? GovernancePortalTest.between(options.substring(options.indexOf("</option>")), "<option value=\"", "\"")
+                : GovernancePortalTest.between(options, "<option value=\"", "\"");
     }
 
     /** H-J1f, H-J1g: an ontology project made for the administrator's team; a namespace of it; the project's tabs show both. */
@@ -70,7 +58,7 @@ public class GovernancePortalAdminTest {
         ns.put("fldProject", option.group(1));
         ns.put("fldUri", "http://example.org/orders#");
         _admin.submit("createForm", ns);
-        assertEquals(_admin.page(), "http://example.org/orders#", between(_admin.page(), "<td id=\"namespaceUri\">", "</td>"));
+        assertEquals(_admin.page(), "http://example.org/orders#", GovernancePortalTest.between(_admin.page(), "<td id=\"namespaceUri\">", "</td>"));
 
         _admin.get("/app?page=gov:prj_ProjectList&service=page");
         _admin.get(_admin.link(">Orders Project<"));

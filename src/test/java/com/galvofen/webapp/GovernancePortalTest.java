@@ -61,13 +61,19 @@ public class GovernancePortalTest {
         System.setProperty("governance.externalCMS.enabled", "true");
         System.setProperty("governance.externalCMS.url", _cms.getEndpointUrl());
 
-        _admin = new PortalBrowser().logIn("admin", "admin");
+        _admin = administrator();
+    }
+
+    /** @return the administrator logged in for the first time, its e-mail address and new password set. */
+    static PortalBrowser administrator() throws Exception {
+        final PortalBrowser admin = new PortalBrowser().logIn("admin", "admin");
         final Map<String, String> setup = new HashMap<String, String>();
         setup.put("emailAddress", "admin@example.org");
         setup.put("password", "s3cret");
         setup.put("confirmPassword", "s3cret");
-        _admin.submit("setupForm", setup);
-        assertTrue(_admin.page(), _admin.page().contains("Governance Manager"));
+        admin.submit("setupForm", setup);
+        assertTrue(admin.page(), admin.page().contains("Governance Manager"));
+        return admin;
     }
 
     @AfterClass
@@ -101,7 +107,7 @@ public class GovernancePortalTest {
                 xml.getBytes(StandardCharsets.UTF_8));
     }
 
-    private static String between(String page, String open, String close) {
+    static String between(String page, String open, String close) {
         final Matcher m = Pattern.compile(Pattern.quote(open) + "\\s*(.*?)\\s*" + Pattern.quote(close), Pattern.DOTALL).matcher(page);
         assertTrue(page, m.find());
         return m.group(1);
