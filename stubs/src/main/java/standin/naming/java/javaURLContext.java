@@ -29,6 +29,8 @@ class javaURLContext implements Context {
 
     private static final String ENV_PREFIX = "java:comp/env/";
 
+    private static final String COMP = "java:comp";
+
     /**
      * The application server's user work area (com.ibm.websphere.workarea stand-in)
      */
@@ -43,6 +45,10 @@ class javaURLContext implements Context {
     public Object lookup(String name) throws NamingException {
         if (WORK_AREA.equals(name)) {
             return UserWorkArea.getInstance();
+        }
+        if (COMP.equals(name)) {
+            // the component's context itself (a web container locks its environment through it)
+            return this;
         }
         if (!name.startsWith(ENV_PREFIX)) {
             throw new NameNotFoundException(name + " (only " + ENV_PREFIX + "<name> is bound)");
