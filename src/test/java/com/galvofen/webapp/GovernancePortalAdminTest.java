@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -104,7 +105,7 @@ public class GovernancePortalAdminTest {
         assertEquals("PK", new String(content, 0, 2, StandardCharsets.ISO_8859_1));
 
         _admin.get("/app?page=gov:prj_OcpImport&service=page");
-        _admin.upload("importForm", "importFile", "uploadFile", "export.zip", content);
+        _admin.submitFile("importForm", Collections.singletonMap("importFile", "Import"), "uploadFile", "export.zip", content);
         assertTrue(_admin.page(), _admin.page().contains("The content pack was imported."));
     }
 }

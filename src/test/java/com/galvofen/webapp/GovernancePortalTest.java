@@ -55,12 +55,9 @@ public class GovernancePortalTest {
         _mail.start();
         System.setProperty("mail.smtp.host", "localhost");
         System.setProperty("mail.smtp.port", String.valueOf(port));
-        final ServerSocket cmsPort = new ServerSocket(0);
         _cms = new ChangeManagementSystem();
-        cmsPort.close();
-        _cms.start(cmsPort.getLocalPort());
         System.setProperty("governance.externalCMS.enabled", "true");
-        System.setProperty("governance.externalCMS.url", _cms.getEndpointUrl());
+        System.setProperty("governance.externalCMS.url", _cms.start());
 
         _admin = administrator();
     }
