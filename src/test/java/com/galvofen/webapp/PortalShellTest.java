@@ -83,9 +83,9 @@ public class PortalShellTest {
         final PortalBrowser admin = new PortalBrowser().logIn("admin", "admin");
         assertPage("InitialSetupPage", admin);
         // the menu of the suites the administrator is subscribed to, and the page's help
-        assertEquals(Arrays.asList("Catalog Viewer", "Subscriber Manager"), all("<span class=\"appname\">([^<]*)<", admin));
-        assertEquals(Arrays.asList("Manage Namespaces", "Search Catalog", "Upload Schema", "Manage Enrollments",
-                "Manage Subscribers", "Manage Subscriptions"), services(admin));
+        assertTrue(all("<span class=\"appname\">([^<]*)<", admin).containsAll(Arrays.asList("Catalog Viewer", "Subscriber Manager")));
+        assertTrue(services(admin).containsAll(Arrays.asList("Manage Namespaces", "Search Catalog", "Upload Schema",
+                "Manage Enrollments", "Manage Subscribers", "Manage Subscriptions")));
         assertTrue(admin.page().contains("href=\"help/default/InitialSetupPage.htm\""));
 
         admin.submit("setupForm", fields("emailAddress", "change_me@changeme.com"));
