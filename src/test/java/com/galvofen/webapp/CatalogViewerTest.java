@@ -3,6 +3,7 @@ package com.galvofen.webapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.galvofen.webapp.PortalBrowser.values;
 
 import com.galvofen.wsf.client.resource.Application;
 import com.galvofen.wsf.client.resource.ApplicationSuite;
@@ -128,14 +129,6 @@ public class CatalogViewerTest {
         _session.save(thing);
         IDS.put(name, thing.getURI().toString());
         return thing;
-    }
-
-    private static Map<String, String> values(String... pairs) {
-        final Map<String, String> values = new HashMap<String, String>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            values.put(pairs[i], pairs[i + 1]);
-        }
-        return values;
     }
 
     /** @return the text of the last page: its tags left out, its spaces collapsed */

@@ -2,6 +2,7 @@ package com.galvofen.webapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.galvofen.webapp.PortalBrowser.values;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -169,14 +170,6 @@ public class GovernancePortalAdminTest {
     }
 
     /** @return the names and values given in turn */
-    private static Map<String, String> values(String... pairs) {
-        final Map<String, String> values = new HashMap<String, String>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            values.put(pairs[i], pairs[i + 1]);
-        }
-        return values;
-    }
-
     /**
      * Makes the external project of the type with its source's fields; on its federation settings page tests
      * the connection to localhost with the settings and saves them; then opens the project from the list: its

@@ -9,12 +9,10 @@ import com.galvofen.wsf.governance.portal.suite.GovernanceSuite;
 import com.galvofen.wsf.governance.service.daohelpers.CommonServiceHelper;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
-import com.icegreen.greenmail.util.ServerSetup;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashMap;
@@ -48,13 +46,7 @@ public class GovernancePortalTest {
 
     @BeforeClass
     public static void portal() throws Exception {
-        final ServerSocket free = new ServerSocket(0);
-        final int port = free.getLocalPort();
-        free.close();
-        _mail = new GreenMail(new ServerSetup(port, "localhost", ServerSetup.PROTOCOL_SMTP));
-        _mail.start();
-        System.setProperty("mail.smtp.host", "localhost");
-        System.setProperty("mail.smtp.port", String.valueOf(port));
+        _mail = RunningProgram.startMailServer();
         _cms = new ChangeManagementSystem();
         System.setProperty("governance.externalCMS.enabled", "true");
         System.setProperty("governance.externalCMS.url", _cms.start());

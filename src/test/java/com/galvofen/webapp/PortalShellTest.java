@@ -3,12 +3,12 @@ package com.galvofen.webapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.galvofen.webapp.PortalBrowser.values;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -43,7 +43,6 @@ import com.galvofen.wsf.model.subscriber.SubscriberOntology;
 import com.galvofen.wsf.modelstore.adapter.AdapterObjectSessions;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
-import com.icegreen.greenmail.util.ServerSetupTest;
 
 /**
  * The portal shell (G-W1..G-W9) and its locale (G-K4, G-K5) over HTTP: log-in through the realm,
@@ -60,10 +59,7 @@ public class PortalShellTest {
 
     @BeforeClass
     public static void startMail() {
-        _mail = new GreenMail(ServerSetupTest.SMTP.dynamicPort());
-        _mail.start();
-        System.setProperty("mail.smtp.host", "localhost");
-        System.setProperty("mail.smtp.port", String.valueOf(_mail.getSmtp().getPort()));
+        _mail = RunningProgram.startMailServer();
     }
 
     /** The test's own reads of the catalog leave no session on its thread for the next test. */
@@ -88,11 +84,11 @@ public class PortalShellTest {
                 "Manage Enrollments", "Manage Subscribers", "Manage Subscriptions")));
         assertTrue(admin.page().contains("href=\"help/default/InitialSetupPage.htm\""));
 
-        admin.submit("setupForm", fields("emailAddress", "change_me@changeme.com"));
+        admin.submit("setupForm", values("emailAddress", "change_me@changeme.com"));
         assertTrue(admin.page().contains("Please give your own e-mail address."));
-        admin.submit("setupForm", fields("emailAddress", "admin@example.com", "password", "secret", "confirmPassword", "other"));
+        admin.submit("setupForm", values("emailAddress", "admin@example.com", "password", "secret", "confirmPassword", "other"));
         assertTrue(admin.page().contains("The two passwords differ."));
-        admin.submit("setupForm", fields("emailAddress", "admin@example.com", "password", "secret", "confirmPassword", "secret"));
+        admin.submit("setupForm", values("emailAddress", "admin@example.com", "password", "secret", "confirmPassword", "secret"));
         assertPage("Home", admin);
         assertTrue(admin.page().contains("Welcome, Portal Administrator."));
         assertEquals("admin@example.com", users().findUserFromUsername("admin").getEmailAddress());
@@ -116,7 +112,7 @@ public class PortalShellTest {
         final PortalBrowser ada = new PortalBrowser().logIn("ada", "pw-ada");
         assertPage("Home", ada);
         ada.get("/app?page=ssm:UserCreate&service=page");
-        final Map<String, String> ned = fields("fldUserId", "ned smith", "fldFirstName", "Ned", "fldLastName", "Nye",
+        final Map<String, String> ned = values("fldUserId", "ned smith", "fldFirstName", "Ned", "fldLastName", "Nye",
                 "fldEmailAddress", "ned@example.com", "create", "Create");
         ada.submit("createForm", ned);
         assertTrue(ada.page(), ada.page().contains("User Id cannot contain spaces."));
@@ -192,7 +188,7 @@ public class PortalShellTest {
         mia.get(mia.link("class=\"subscribe\""));
         assertPage("Subscribe", mia);
         assertEquals(Arrays.asList("Manage Namespaces", "Search Catalog", "Upload Schema"), all("<td>([^<]*)</td>", mia));
-        mia.submit("subscribeForm", fields("selected", null, "selected_0", "on", "selected_1", "on"));
+        mia.submit("subscribeForm", values("selected", null, "selected_0", "on", "selected_1", "on"));
         assertPage("Home", mia);
         assertEquals(Arrays.asList("Search Catalog", "Upload Schema"), services(mia));
 
@@ -202,7 +198,7 @@ public class PortalShellTest {
         mia.get(app);
         assertPage("Subscribe", mia);
         assertTrue(mia.page().contains("<title>Subscribe: Subscriber Manager</title>"));
-        mia.submit("subscribeForm", fields("selected_0", "on"));
+        mia.submit("subscribeForm", values("selected_0", "on"));
         assertEquals(Arrays.asList("Catalog Viewer", "Subscriber Manager"), all("<span class=\"appname\">([^<]*)<", mia));
         assertEquals(Arrays.asList("Search Catalog", "Upload Schema", "Manage Subscribers"), services(mia));
     }
@@ -237,7 +233,7 @@ public class PortalShellTest {
 
         browser.get(browser.link(">Inbox settings<"));
         assertPage("InboxSettings", browser);
-        browser.submit("settingsForm", fields("visible", null, "position", "5", "position_0", "2", "position_1", "1"));
+        browser.submit("settingsForm", values("visible", null, "position", "5", "position_0", "2", "position_1", "1"));
         assertPage("Home", browser);
         assertEquals(Arrays.asList("Date", "Message"), all("<th>([^<]*)</th>", browser));
         assertEquals(Arrays.asList("01/02/26", "hello"), all("<td>([^<]*)</td>", browser));
@@ -318,14 +314,6 @@ public class PortalShellTest {
 
     private static UserAdmin users() {
         return (UserAdmin) RunningProgram.bean("wsf.userAdmin");
-    }
-
-    private static Map<String, String> fields(String... namesAndValues) {
-        final Map<String, String> fields = new HashMap<String, String>();
-        for (int i = 0; i < namesAndValues.length; i += 2) {
-            fields.put(namesAndValues[i], namesAndValues[i + 1]);
-        }
-        return fields;
     }
 
     private static void assertPage(String page, PortalBrowser browser) {

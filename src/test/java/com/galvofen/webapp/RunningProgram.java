@@ -12,6 +12,9 @@ import javax.sql.DataSource;
 
 import org.apache.commons.io.FileUtils;
 
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetupTest;
+
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.webapp.WebAppContext;
@@ -56,6 +59,18 @@ public final class RunningProgram {
     public static synchronized File dataFolder() {
         start();
         return _data;
+    }
+
+    /**
+     * Starts an SMTP server (GreenMail) on a free port of localhost and points the program's mail
+     * settings at it; called before the program starts in the JVM.
+     */
+    public static GreenMail startMailServer() {
+        final GreenMail mail = new GreenMail(ServerSetupTest.SMTP.dynamicPort());
+        mail.start();
+        System.setProperty("mail.smtp.host", mail.getSmtp().getBindTo());
+        System.setProperty("mail.smtp.port", String.valueOf(mail.getSmtp().getPort()));
+        return mail;
     }
 
     private static void start() {

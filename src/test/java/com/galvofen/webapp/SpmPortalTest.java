@@ -2,11 +2,9 @@ package com.galvofen.webapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.galvofen.webapp.PortalBrowser.values;
 
 import com.galvofen.wsf.spm.SpmData;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,14 +30,6 @@ public class SpmPortalTest {
 
     private static PortalBrowser admin() {
         return browser;
-    }
-
-    private static Map<String, String> values(String... pairs) {
-        final Map<String, String> values = new HashMap<String, String>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            values.put(pairs[i], pairs[i + 1]);
-        }
-        return values;
     }
 
     /** The menu leads to the monitor; service usage of today per organization, chart and table. */

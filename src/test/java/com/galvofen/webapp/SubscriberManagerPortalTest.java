@@ -3,6 +3,7 @@ package com.galvofen.webapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.galvofen.webapp.PortalBrowser.values;
 
 import com.galvofen.wsf.client.enrollment.Enrollment;
 import com.galvofen.wsf.client.enrollment.Subscription;
@@ -25,9 +26,7 @@ import com.ibm.websphere.fabric.ssm.command.ISubscriberService;
 import com.ibm.ws.fabric.client.ClientAdapterAccess;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
-import com.icegreen.greenmail.util.ServerSetup;
 
-import java.net.ServerSocket;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,13 +65,7 @@ public class SubscriberManagerPortalTest {
 
     @BeforeClass
     public static void portal() throws Exception {
-        final ServerSocket free = new ServerSocket(0);
-        final int port = free.getLocalPort();
-        free.close();
-        _mail = new GreenMail(new ServerSetup(port, "localhost", ServerSetup.PROTOCOL_SMTP));
-        _mail.start();
-        System.setProperty("mail.smtp.host", "localhost");
-        System.setProperty("mail.smtp.port", String.valueOf(port));
+        _mail = RunningProgram.startMailServer();
 
         _api = (ClientAdapterAccess) RunningProgram.bean("fabric.clientAccess");
         _api.getTransactionAdmin().execute(new Runnable() {
@@ -152,14 +145,6 @@ public class SubscriberManagerPortalTest {
 
     private static void assertPage(String page, PortalBrowser browser) {
         assertTrue("not on page " + page + ":\n" + browser.page(), browser.page().contains("<!-- Page: " + page + " -->"));
-    }
-
-    private static Map<String, String> values(String... pairs) {
-        final Map<String, String> values = new HashMap<String, String>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            values.put(pairs[i], pairs[i + 1]);
-        }
-        return values;
     }
 
     /** @return the name of the checkbox of the tree node (wlib:SelectTableTree) with the label. */

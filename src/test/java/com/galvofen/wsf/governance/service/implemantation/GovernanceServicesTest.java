@@ -34,9 +34,7 @@ import com.galvofen.wsf.inbox.service.messages.parts.InboxMessage;
 import com.galvofen.wsf.inbox.api.MessageOrdering;
 
 import com.icegreen.greenmail.util.GreenMail;
-import com.icegreen.greenmail.util.ServerSetup;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,13 +67,7 @@ public class GovernanceServicesTest {
 
     @BeforeClass
     public static void startMailServer() throws Exception {
-        final ServerSocket socket = new ServerSocket(0);
-        final int port = socket.getLocalPort();
-        socket.close();
-        _mail = new GreenMail(new ServerSetup(port, "localhost", ServerSetup.PROTOCOL_SMTP));
-        _mail.start();
-        System.setProperty("mail.smtp.host", "localhost");
-        System.setProperty("mail.smtp.port", String.valueOf(port));
+        _mail = RunningProgram.startMailServer();
     }
 
     @AfterClass

@@ -9,9 +9,7 @@ import com.galvofen.webapp.RunningProgram;
 import com.galvofen.wsf.governance.support.email.templates.ChangelistStatusUpdatedEmail;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
-import com.icegreen.greenmail.util.ServerSetup;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -33,13 +31,7 @@ public class GovernanceEmailTest {
 
     @BeforeClass
     public static void startMailServer() throws Exception {
-        final ServerSocket socket = new ServerSocket(0);
-        final int port = socket.getLocalPort();
-        socket.close();
-        mail = new GreenMail(new ServerSetup(port, "localhost", ServerSetup.PROTOCOL_SMTP));
-        mail.start();
-        System.setProperty("mail.smtp.host", "localhost");
-        System.setProperty("mail.smtp.port", String.valueOf(port));
+        mail = RunningProgram.startMailServer();
     }
 
     @AfterClass
