@@ -9,20 +9,10 @@ import java.util.Map;
  */
 class TimedCache {
 
-    /** Time to live of an entry when none is given: ten minutes. */
-    private static final long DEFAULT_TTL = 10 * 60 * 1000L;
-
-    private final long ttl;
+    /** Time to live of an entry: ten minutes. */
+    private static final long TTL = 10 * 60 * 1000L;
 
     private final Map entries = new HashMap();
-
-    public TimedCache() {
-        this(DEFAULT_TTL);
-    }
-
-    public TimedCache(long ttl) {
-        this.ttl = ttl;
-    }
 
     /**
      * @return the value of the key, or null when there is none or it has expired
@@ -32,7 +22,7 @@ class TimedCache {
         if (entry == null) {
             return null;
         }
-        if (System.currentTimeMillis() - entry.created > ttl) {
+        if (System.currentTimeMillis() - entry.created > TTL) {
             entries.remove(key);
             return null;
         }

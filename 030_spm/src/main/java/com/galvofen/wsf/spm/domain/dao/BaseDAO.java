@@ -1,9 +1,9 @@
 package com.galvofen.wsf.spm.domain.dao;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import org.apache.commons.collections.IteratorUtils;
 import org.apache.ojb.broker.PersistenceBroker;
 import org.springmodules.orm.ojb.support.PersistenceBrokerDaoSupport;
 
@@ -24,10 +24,6 @@ public abstract class BaseDAO extends PersistenceBrokerDaoSupport {
      * @return the rows of the iterator, in its order
      */
     protected List collect(Iterator it) {
-        List rows = new ArrayList();
-        while (it.hasNext()) {
-            rows.add(it.next());
-        }
-        return rows;
+        return IteratorUtils.toList(it);
     }
 }
