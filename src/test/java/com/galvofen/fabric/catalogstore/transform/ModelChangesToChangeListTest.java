@@ -23,12 +23,14 @@ import com.galvofen.webapp.RunningProgram;
 
 /**
  * D-J8: the changes of the program's catalog as change-list XML and back, with the pack "widgets"
- * (a schema with the top-level class Widget, and a change list adding widget w1 and its part p1).
+ * (a schema with the top-level class Widget, and a change list adding widget w1 and its part p1);
+ * a web service, of a top-level class of the shipped ontologies.
  */
 public class ModelChangesToChangeListTest {
 
     private static final String NS = "http://example.org/w-inst#";
     private static final String WIDGET = "http://example.org/w#Widget";
+    private static final String WEB_SERVICE = "http://www.zalrodex.com/2005/10/catalog/service#WebService";
     private static final String TYPE = "http://www.w3.org/1999/02/22-rdf-syntax-ns#type";
     private static final String SIZE = "<%s uri=\"http://example.org/w#size\" datatype=\"http://www.w3.org/2001/XMLSchema#string\">%s</%1$s>";
     private static final String ADDED = "<subject localName=\"w1\"><add uri=\"" + TYPE + "\" reference=\"" + WIDGET + "\"/>"
@@ -76,7 +78,7 @@ public class ModelChangesToChangeListTest {
     public void listsAModifiedAndADeletedObjectAndIgnoresOneWithoutTopLevel() throws Exception {
         final long modified = _store.getCatalogAccess().applyChanges(Packs.changes("w-modified", current(), NS,
                 "<subject localName=\"w1\">" + String.format(SIZE, "modify", "small") + "</subject><subject localName=\"o1\"><add uri=\""
-                + TYPE + "\" reference=\"" + Packs.SUB + "Organization\"/></subject>"));
+                + TYPE + "\" reference=\"" + Packs.SUB + "Group\"/></subject>"));
         ChangeList.ChangeDetail detail = single(ModelChangesToChangeList.listChanges(modified - 1, modified, _model));
         assertEquals(ChangeList.ChangeDetail.ChangeType.MODIFY, detail.getChangeType());
         assertEquals(NS + "w1", detail.getFirstClassObject().getUri());
@@ -88,6 +90,16 @@ public class ModelChangesToChangeListTest {
         assertEquals(ChangeList.ChangeDetail.ChangeType.DELETE, detail.getChangeType());
         // the type of the deleted object, read before the change
         assertEquals(WIDGET, detail.getFirstClassObject().getTypeUri());
+    }
+
+    @Test
+    public void listsAnAddedWebServiceAsItsOwnTopLevelObject() throws Exception {
+        // service#WebService is marked top-level in the shipped service ontology
+        final long added = _store.getCatalogAccess().applyChanges(Packs.changes("ws-added", current(), NS,
+                "<subject localName=\"s1\"><add uri=\"" + TYPE + "\" reference=\"" + WEB_SERVICE + "\"/></subject>"));
+        final ChangeList.ChangeDetail detail = single(ModelChangesToChangeList.listChanges(added - 1, added, _model));
+        assertEquals(WEB_SERVICE, detail.getFirstClassObject().getTypeUri());
+        assertEquals(NS + "s1", detail.getFirstClassObject().getUri());
     }
 
     private static long current() {

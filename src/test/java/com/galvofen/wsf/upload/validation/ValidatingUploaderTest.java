@@ -22,8 +22,9 @@ import org.junit.Test;
  * G-V1: OWL content validated against the live catalog (root bean wsf.documentAccess) by the
  * specialized validator, and uploaded as a new version of the catalog when it is valid, as the
  * catalog viewer's schema upload calls it: a schema of kennels (a kind of organization) uploaded;
- * an instance without its top-level parent, content about two namespaces and content that is not
- * OWL refused with their reports.
+ * a web service (a top-level class of the shipped ontologies) and its address with its one
+ * top-level parent uploaded; an instance without its top-level parent, content about two
+ * namespaces and content that is not OWL refused with their reports.
  */
 public class ValidatingUploaderTest {
 
@@ -44,9 +45,12 @@ public class ValidatingUploaderTest {
                 + " xmlns:rdfs=\"http://www.w3.org/2000/01/rdf-schema#\""
                 + " xmlns:owl=\"http://www.w3.org/2002/07/owl#\""
                 + " xmlns:sub=\"http://www.zalrodex.com/2005/10/catalog/subscriber#\""
+                + " xmlns:service=\"http://www.zalrodex.com/2005/10/catalog/service#\""
+                + " xmlns:core=\"http://www.zalrodex.com/2005/10/catalog/core#\""
                 + " xmlns=\"" + NS + "#\" xml:base=\"" + NS + "\">\n"
                 + "<owl:Ontology rdf:about=\"" + NS + "\">"
-                + "<owl:imports rdf:resource=\"http://www.zalrodex.com/2005/10/catalog/subscriber\"/></owl:Ontology>\n"
+                + "<owl:imports rdf:resource=\"http://www.zalrodex.com/2005/10/catalog/subscriber\"/>"
+                + "<owl:imports rdf:resource=\"http://www.zalrodex.com/2005/10/catalog/service\"/></owl:Ontology>\n"
                 + things + "</rdf:RDF>\n").getBytes("UTF-8"));
     }
 
@@ -69,13 +73,22 @@ public class ValidatingUploaderTest {
     }
 
     @Test
+    public void anInstanceOfATopLevelClassAndItsChildAreUploaded() throws Exception {
+        // a web service (top-level) needs no parent; its address names the web service as its one parent
+        final UploadReport upload = uploader().upload(owl("<service:WebService rdf:about=\"" + NS + "#pound\"/>\n"
+                + "<service:HttpAddress rdf:about=\"" + NS + "#gate\"><core:topLevelParent rdf:datatype="
+                + "\"http://www.w3.org/2001/XMLSchema#anyURI\">" + NS + "#pound</core:topLevelParent></service:HttpAddress>\n"));
+        assertTrue(String.valueOf(upload.getValidationReport().getMessages()), upload.isSuccess());
+    }
+
+    @Test
     public void invalidContentIsRefusedWithItsReport() throws Exception {
         final long before = STORE.asModelAccess().getCurrentVersion();
         // an instance of a type that is not top-level names no top-level parent
-        final UploadReport orphan = uploader().upload(owl("<sub:Organization rdf:about=\"" + NS + "#pound\"/>\n"));
+        final UploadReport orphan = uploader().upload(owl("<service:HttpAddress rdf:about=\"" + NS + "#gate\"/>\n"));
         assertFalse(orphan.isSuccess());
         assertEquals(Collections.singletonList("Expected a statment using property " + CoreOntology.Properties.TOP_LEVEL_PARENT_URI
-                + " for instance " + NS + "#pound but found 0"), orphan.getValidationReport().getMessages());
+                + " for instance " + NS + "#gate but found 0"), orphan.getValidationReport().getMessages());
         assertEquals(before, STORE.asModelAccess().getCurrentVersion());
 
         // statements about two namespaces
