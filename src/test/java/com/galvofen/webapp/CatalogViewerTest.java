@@ -19,6 +19,7 @@ import com.galvofen.wsf.model.process.IBusinessProcessSuite;
 import com.galvofen.wsf.model.process.IBusinessServicesNetwork;
 import com.galvofen.wsf.model.service.IApplication;
 import com.galvofen.wsf.model.service.IApplicationSuite;
+import com.galvofen.wsf.model.subscriber.SubscriberOntology;
 import com.galvofen.wsf.modelstore.CreateThingOperation;
 import com.galvofen.wsf.modelstore.DocumentAccess;
 import com.galvofen.wsf.modelstore.InstanceAccess;
@@ -81,6 +82,7 @@ public class CatalogViewerTest {
                 user.setLastName("Pa");
                 api.getUserAdmin().saveUser(user);
                 api.getAuthorizationAdmin().grantUserRole(user.getId(), org.getId(), RoleType.ADMIN.getTypeUri());
+                api.getAuthorizationAdmin().grantUserRole(user.getId(), org.getId(), SubscriberOntology.Classes.CUSTOMER_URI);
                 IDS.put("suite", suite.getId());
                 IDS.put("app", app.getId());
                 IDS.put("service", service.getId());
@@ -142,8 +144,11 @@ public class CatalogViewerTest {
                 Math.min(text.length(), text.indexOf(" Help ") + 3000)), text.contains(expected));
     }
 
+    /** Searches on the page: from its results when it is the last page (a second search), else opened anew. */
     private static void search(String page, String... values) throws Exception {
-        _admin.get("/app?service=page&page=bsc:" + page);
+        if (!_admin.page().contains("value=\"bsc:" + page + "\"")) {
+            _admin.get("/app?service=page&page=bsc:" + page);
+        }
         _admin.submit("searchForm", values(values));
     }
 
@@ -193,14 +198,23 @@ public class CatalogViewerTest {
         assertText("Kappa Service Business Service System");
     }
 
-    /** G-B2, G-B3: subscribers by type, policies by their target and dates, processes and their correlations. */
+    /**
+     * G-B2, G-B3: subscribers by type, policies by their target and dates, processes and their correlations;
+     * a second search from the results; an organization's roles of each type and their members.
+     */
     @Test
     public void findsSubscribersPoliciesAndProcesses() throws Exception {
+        search("SubscriberSearchPage", "name", "pa", "types", "Users");
+        assertText("Kay");
         search("SubscriberSearchPage", "name", "kappa", "types", "Organizations");
         assertText("Kappa Inc");
         _admin.get(_admin.link("Kappa Inc"));
         _admin.get(_admin.link(">Subscribers<"));
         assertText("Administrator Administrator");
+        assertText("Customer Customer");
+        _admin.get(_admin.link(">Customer<"));
+        _admin.get(_admin.link(">Subscribers<"));
+        assertText("kappauser User");
 
         search("PolicySearchPage", "name", "Kappa", "type", "Business Service");
         assertText("Kappa Policy");
@@ -210,6 +224,8 @@ public class CatalogViewerTest {
         search("PolicySearchPage", "start", "01/01/2011", "end", "01/01/2010");
         assertText("From date must be before To date.");
 
+        search("ProcessSearchPage", "name", "kappa", "types", "Business Services Network");
+        assertText("Kappa Network");
         search("ProcessSearchPage", "name", "kappa", "types", "Business Ecosystem");
         assertText("Kappa Ecosystem");
         assertText("Kappa Second Ecosystem");

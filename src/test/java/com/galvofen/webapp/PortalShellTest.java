@@ -2,9 +2,11 @@ package com.galvofen.webapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.galvofen.webapp.PortalBrowser.values;
 
+import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -16,6 +18,7 @@ import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.imageio.ImageIO;
 import javax.mail.internet.MimeMessage;
 
 import org.junit.After;
@@ -82,6 +85,14 @@ public class PortalShellTest {
         assertTrue(all("<span class=\"appname\">([^<]*)<", admin).containsAll(Arrays.asList("Catalog Viewer", "Subscriber Manager")));
         assertTrue(services(admin).containsAll(Arrays.asList("Manage Namespaces", "Search Catalog", "Upload Schema",
                 "Manage Enrollments", "Manage Subscribers", "Manage Subscriptions")));
+        // the menu's icons, those of the governance and performance managers among them, are images
+        final List<String> icons = all("<img [^>]*src=\"(images/[^\"]*)\"", admin);
+        assertTrue(icons.toString(), icons.containsAll(Arrays.asList("images/img_app_gcc.gif", "images/spm.jpg")));
+        for (String icon : icons) {
+            final PortalBrowser image = new PortalBrowser().get("/" + icon);
+            assertEquals(icon, 200, image.status());
+            assertNotNull(icon, ImageIO.read(new ByteArrayInputStream(image.content())));
+        }
         assertTrue(admin.page().contains("href=\"help/default/InitialSetupPage.htm\""));
 
         admin.submit("setupForm", values("emailAddress", "change_me@changeme.com"));
