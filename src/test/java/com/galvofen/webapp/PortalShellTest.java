@@ -27,6 +27,7 @@ import com.galvofen.webapp.web.Column;
 import com.galvofen.webapp.web.InboxSetting;
 import com.galvofen.webapp.web.model.lists.OgnlEqual;
 import com.galvofen.webapp.web.model.lists.OgnlSorter;
+import com.galvofen.webapp.web.pages.shell.Subscribe;
 import com.galvofen.wsf.client.TransactionAdmin;
 import com.galvofen.wsf.client.enrollment.AuthorizationAdmin;
 import com.galvofen.wsf.client.enrollment.Enrollment;
@@ -39,6 +40,7 @@ import com.galvofen.wsf.client.subscriber.User;
 import com.galvofen.wsf.client.subscriber.UserAdmin;
 import com.galvofen.wsf.inbox.api.InboxAdmin;
 import com.galvofen.wsf.inbox.service.messages.parts.InboxMessage;
+import com.galvofen.wsf.model.service.ServiceOntology;
 import com.galvofen.wsf.model.subscriber.SubscriberOntology;
 import com.galvofen.wsf.modelstore.adapter.AdapterObjectSessions;
 import com.icegreen.greenmail.util.GreenMail;
@@ -92,6 +94,10 @@ public class PortalShellTest {
         assertPage("Home", admin);
         assertTrue(admin.page().contains("Welcome, Portal Administrator."));
         assertEquals("admin@example.com", users().findUserFromUsername("admin").getEmailAddress());
+        // PortalSetup's subscriptions carry the portal channel of their service (service-inst.owl)
+        for (Object sub : users().findUserFromUsername("admin").getSubscriptions()) {
+            assertEquals(ServiceOntology.Classes.PORTAL_CHANNEL_URI, ((Subscription) sub).getChannel().getDeclaredType());
+        }
 
         admin.get(admin.link("id=\"logout\""));
         assertTrue(admin.page().contains("j_security_check"));
@@ -233,6 +239,12 @@ public class PortalShellTest {
 
         browser.get(browser.link(">Inbox settings<"));
         assertPage("InboxSettings", browser);
+        // a position that is not a number: its error shown, nothing saved
+        browser.submit("settingsForm", values("visible", null, "position", "abc", "position_0", "2", "position_1", "1"));
+        assertTrue(browser.page(), browser.page().contains("From position must be a numeric value."));
+        browser.get("/app?page=Home&service=page");
+        assertEquals(Arrays.asList("From", "Message", "Date"), all("<th>([^<]*)</th>", browser));
+        browser.get(browser.link(">Inbox settings<"));
         browser.submit("settingsForm", values("visible", null, "position", "5", "position_0", "2", "position_1", "1"));
         assertPage("Home", browser);
         assertEquals(Arrays.asList("Date", "Message"), all("<th>([^<]*)</th>", browser));
@@ -297,11 +309,7 @@ public class PortalShellTest {
                     for (Iterator i = user.getEnrollments().iterator(); i.hasNext();) {
                         final Enrollment enrollment = (Enrollment) i.next();
                         if (Arrays.asList(services).contains(enrollment.getService().getId().substring(SERVICES.length()))) {
-                            final Subscription subscription = auth.newSubscription();
-                            subscription.setEnrollment(enrollment);
-                            subscription.setUser(user);
-                            subscription.setRole(role);
-                            auth.saveSubscription(subscription);
+                            Subscribe.subscribe(auth, enrollment, user, role);
                         }
                     }
                 }

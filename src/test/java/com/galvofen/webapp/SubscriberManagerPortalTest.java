@@ -50,8 +50,9 @@ import org.junit.Test;
  * administrator, who sets its e-mail address and a new password at its first log-in. The catalog
  * (client API, the channel through the model store): "Portal Service" of suite and application,
  * with channel "web", for developers; organization "Acme" with developer Ursula Smith and its
- * administrator Olga Ames; organization "Bolt" enrolled in the service, with developer Bert Smith.
- * Mail goes to GreenMail.
+ * administrator Olga Ames; organization "Bolt" enrolled in the service and in "Bare Service" (no
+ * channel), with developer Bert Smith. The users' passwords are "pw-" and their user names. Mail
+ * goes to GreenMail.
  */
 public class SubscriberManagerPortalTest {
 
@@ -89,6 +90,11 @@ public class SubscriberManagerPortalTest {
                 IDS.put("olga", user("olga", "Olga", "Ames", "acme", RoleType.ADMIN));
                 IDS.put("bert", user("bert", "Bert", "Smith", "bolt", RoleType.DEVELOPER));
                 _api.getAuthorizationAdmin().enrollOrganization(IDS.get("bolt"), service.getId());
+                final SubscribableService bare = _api.getBusinessServiceAdmin().newProcessService();
+                bare.setName("Bare Service");
+                bare.setParentApplication(app);
+                _api.getBusinessServiceAdmin().saveBusinessService(bare);
+                _api.getAuthorizationAdmin().enrollOrganization(IDS.get("bolt"), bare.getId());
             }
         });
         AdapterObjectSessions.closeAllSessions();
@@ -128,6 +134,7 @@ public class SubscriberManagerPortalTest {
         user.setLastName(last);
         user.setEmailAddress(userName + "@example.org");
         _api.getUserAdmin().saveUser(user);
+        _api.getPasswordAdmin().savePassword(user.getId(), "pw-" + userName, false);
         _api.getAuthorizationAdmin().grantUserRole(user.getId(), IDS.get(org), role.getTypeUri());
         return user.getId();
     }
@@ -276,9 +283,20 @@ public class SubscriberManagerPortalTest {
         assertTrue(api().getOrgAdmin().getOrganization(IDS.get("acme")).getEnrollments().isEmpty());
     }
 
-    /** G-S5: a user of an enrolled organization subscribed to a channel of its service, and unsubscribed. */
+    /**
+     * G-S5: a user of an enrolled organization subscribed to a channel of its service, and
+     * unsubscribed; the user's own subscription of the Services page (the service's channel; a
+     * service without a channel is not offered) is the one the subscriber manager finds.
+     */
     @Test
     public void subscribesUsersToServices() throws Exception {
+        final PortalBrowser bert = new PortalBrowser().logIn("bert", "pw-bert");
+        bert.get(bert.link(">Portal App<"));
+        assertPage("Subscribe", bert);
+        assertFalse(bert.page().contains("Bare Service"));
+        bert.submit("subscribeForm", values("selected", "on"));
+        assertPage("Home", bert);
+
         _admin.get("/app?page=ssm:OrgSearch&service=page");
         _admin.submit("orgSearchForm", values("radioOrgs", radio(_admin, "Bolt"), "manage", "Manage Subscriptions"));
         assertPage("ssm:UserSubscribe", _admin);

@@ -1,9 +1,9 @@
 package com.galvofen.webapp.web.suite;
 
+import com.galvofen.webapp.web.pages.shell.Subscribe;
 import com.galvofen.wsf.client.TransactionAdmin;
 import com.galvofen.wsf.client.enrollment.AuthorizationAdmin;
 import com.galvofen.wsf.client.enrollment.Enrollment;
-import com.galvofen.wsf.client.enrollment.Subscription;
 import com.galvofen.wsf.client.resource.Application;
 import com.galvofen.wsf.client.resource.ApplicationSuite;
 import com.galvofen.wsf.client.resource.ApplicationSuiteAdmin;
@@ -86,11 +86,7 @@ public class PortalSetup {
                     for (Iterator j = app.getBusinessServices().iterator(); j.hasNext();) {
                         BusinessService service = (BusinessService) j.next();
                         Enrollment enrollment = _authorizationAdmin.enrollOrganization(_organizationId, service.getId());
-                        Subscription subscription = _authorizationAdmin.newSubscription();
-                        subscription.setEnrollment(enrollment);
-                        subscription.setUser(admin);
-                        subscription.setRole(role);
-                        _authorizationAdmin.saveSubscription(subscription);
+                        Subscribe.subscribe(_authorizationAdmin, enrollment, admin, role);
                     }
                 }
             }

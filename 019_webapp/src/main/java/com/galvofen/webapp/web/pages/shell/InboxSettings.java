@@ -42,9 +42,14 @@ public abstract class InboxSettings extends ShellPage implements PageBeginRender
     }
 
     /**
-     * Saves the columns as the user's attributes and makes them the settings of the visit.
+     * Saves the columns as the user's attributes and makes them the settings of the visit; while a
+     * field is in error, nothing is saved and the visit reads the saved settings again.
      */
     public void save(IRequestCycle cycle) {
+        if (getDelegate().getHasErrors()) {
+            getSuite().getVisit().setInboxSetting(null);
+            return;
+        }
         User user = getSuite().getLogicalUser();
         for (Iterator i = user.getAttributes(InboxSetting.WSF_INBOX_SETTINGS_SERVICE_KEY).iterator(); i.hasNext();) {
             SubscriberAttribute attr = (SubscriberAttribute) i.next();

@@ -22,10 +22,6 @@ public abstract class InitialSetupPage extends ShellPage implements PageBeginRen
 
     public abstract String getConfirmPassword();
 
-    public IValidationDelegate getDelegate() {
-        return (IValidationDelegate) getBeans().getBean("delegate");
-    }
-
     public void pageBeginRender(PageEvent event) {
         if (getEmailAddress() == null && !event.getRequestCycle().isRewinding()) {
             User user = getSuite().getLogicalUser();

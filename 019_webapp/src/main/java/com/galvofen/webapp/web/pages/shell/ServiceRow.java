@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * A service of the portal that a user may subscribe to (one of its organizations is enrolled in
- * it), and whether the user is subscribed.
+ * it, and it has a channel), and whether the user is subscribed.
  */
 public class ServiceRow implements Serializable, Comparable {
 
@@ -53,7 +53,9 @@ public class ServiceRow implements Serializable, Comparable {
                 }
             }
             ServiceRow row = new ServiceRow(enrollment, subscription);
-            if (row._appId != null && (appId == null || appId.equals(row._appId))) {
+            // a service without a channel takes no subscription (see Subscribe.subscribe)
+            if (row._appId != null && (appId == null || appId.equals(row._appId))
+                    && !enrollment.getService().getChannels().isEmpty()) {
                 rows.add(row);
             }
         }

@@ -5,6 +5,7 @@ import com.galvofen.webapp.web.suite.PortalSuite;
 
 import org.apache.tapestry.PageRedirectException;
 import org.apache.tapestry.event.PageEvent;
+import org.apache.tapestry.valid.IValidationDelegate;
 
 /**
  * A page of the portal shell: it runs with the shell's suite and passes the login checks of
@@ -15,6 +16,11 @@ public abstract class ShellPage extends GalvofenPage {
 
     public Class getSuiteClass() {
         return PortalSuite.class;
+    }
+
+    /** @return the validation delegate of the page's form (its bean "delegate") */
+    public IValidationDelegate getDelegate() {
+        return (IValidationDelegate) getBeans().getBean("delegate");
     }
 
     public void pageValidate(PageEvent event) {

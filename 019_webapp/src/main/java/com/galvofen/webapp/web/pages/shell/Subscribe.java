@@ -4,6 +4,7 @@ import com.galvofen.webapp.wlib.shell.Controller;
 import com.galvofen.wsf.client.enrollment.AuthorizationAdmin;
 import com.galvofen.wsf.client.enrollment.Enrollment;
 import com.galvofen.wsf.client.enrollment.Subscription;
+import com.galvofen.wsf.client.resource.Channel;
 import com.galvofen.wsf.client.subscriber.Role;
 import com.galvofen.wsf.client.subscriber.User;
 
@@ -59,8 +60,8 @@ public abstract class Subscribe extends ShellPage implements PageBeginRenderList
 
     /**
      * Makes the checked services the user's subscriptions of this application: a subscription for
-     * each newly checked one (with the user's role in the enrolled organization), none for each
-     * unchecked one.
+     * each newly checked one (see {@link #subscribe}, with the user's role in the enrolled
+     * organization), none for each unchecked one.
      */
     public void save(IRequestCycle cycle) {
         final User user = getSuite().getLogicalUser();
@@ -72,11 +73,7 @@ public abstract class Subscribe extends ShellPage implements PageBeginRenderList
                     ServiceRow row = (ServiceRow) i.next();
                     if (row.isSelected() && row.getSubscriptionId() == null) {
                         Enrollment enrollment = auth.getEnrollment(row.getEnrollmentId());
-                        Subscription sub = auth.newSubscription();
-                        sub.setEnrollment(enrollment);
-                        sub.setUser(user);
-                        sub.setRole(roleIn(user, enrollment));
-                        auth.saveSubscription(sub);
+                        subscribe(auth, enrollment, user, roleIn(user, enrollment));
                     } else if (!row.isSelected() && row.getSubscriptionId() != null) {
                         auth.deleteSubscription(auth.getSubscription(row.getSubscriptionId()));
                     }
@@ -86,6 +83,20 @@ public abstract class Subscribe extends ShellPage implements PageBeginRenderList
         getSuite().invalidateLeftMenu();
         setRows(null);
         cycle.activate("Home");
+    }
+
+    /**
+     * Saves the user's subscription, in the role, to the enrolled service over the service's
+     * first channel, as the SDK's subscribe makes it (a portal service has one: the PortalChannel
+     * of service-inst.owl); the subscriber manager reads the channel of each subscription.
+     */
+    public static void subscribe(AuthorizationAdmin auth, Enrollment enrollment, User user, Role role) {
+        Subscription sub = auth.newSubscription();
+        sub.setEnrollment(enrollment);
+        sub.setUser(user);
+        sub.setRole(role);
+        sub.setChannel((Channel) enrollment.getService().getChannels().iterator().next());
+        auth.saveSubscription(sub);
     }
 
     /**
