@@ -48,7 +48,10 @@ public class GovernancePortalAdminTest {
         return option.group(1);
     }
 
-    /** H-J1f, H-J1g: an ontology project made for the administrator's team; a namespace of it; the project's tabs show both. */
+    /**
+     * H-J1f, H-J1g, H-J1j: an ontology project made for the administrator's team; a namespace of it; the
+     * project's tabs show both; the project exported as a download, and the download imported as a content pack.
+     */
     @Test
     public void projectsAndNamespaces() throws Exception {
         _admin.get("/app?page=gov:prj_ProjectList&service=page");
@@ -76,6 +79,23 @@ public class GovernancePortalAdminTest {
         _admin.get(_admin.link(">Orders Project<"));
         _admin.get(_admin.link(">Namespaces<"));
         assertTrue(_admin.page(), _admin.page().contains(">Orders<"));
+
+        _admin.get("/app?page=gov:prj_ExportProject&service=page");
+        final Map<String, String> select = new HashMap<String, String>();
+        select.put("selectProject", choice(_admin.form("exportForm"), "Orders Project"));
+        select.put("submitmode", "refresh");
+        _admin.submit("exportForm", select);
+        final Map<String, String> export = new HashMap<String, String>();
+        export.put("chkRows", "on");
+        export.put("export", "Export");
+        _admin.submit("exportForm", export);
+        assertEquals(_admin.page(), 200, _admin.status());
+        final byte[] content = _admin.content();
+        assertEquals("PK", new String(content, 0, 2, StandardCharsets.ISO_8859_1));
+
+        _admin.get("/app?page=gov:prj_OcpImport&service=page");
+        _admin.submitFile("importForm", Collections.singletonMap("importFile", "Import"), "uploadFile", "export.zip", content);
+        assertTrue(_admin.page(), _admin.page().contains("The content pack was imported."));
     }
 
     /** H-J1h, H-J1i: an environment made through its page, listed, and supported by the catalog. */
@@ -97,27 +117,6 @@ public class GovernancePortalAdminTest {
         _admin.get("/app?page=gov:cat_CatalogConfiguration&service=page");
         assertTrue(_admin.page(), _admin.page().contains(">Staging<"));
         assertTrue(_admin.page(), _admin.form("catalogForm").contains("checked"));
-    }
-
-    /** H-J1j: a project's namespace exported as a download, and the download imported as a content pack. */
-    @Test
-    public void exportAndImport() throws Exception {
-        _admin.get("/app?page=gov:prj_ExportProject&service=page");
-        final Map<String, String> select = new HashMap<String, String>();
-        select.put("selectProject", choice(_admin.form("exportForm"), "Fabric Governance"));
-        select.put("submitmode", "refresh");
-        _admin.submit("exportForm", select);
-        final Map<String, String> export = new HashMap<String, String>();
-        export.put("chkRows", "on");
-        export.put("export", "Export");
-        _admin.submit("exportForm", export);
-        assertEquals(_admin.page(), 200, _admin.status());
-        final byte[] content = _admin.content();
-        assertEquals("PK", new String(content, 0, 2, StandardCharsets.ISO_8859_1));
-
-        _admin.get("/app?page=gov:prj_OcpImport&service=page");
-        _admin.submitFile("importForm", Collections.singletonMap("importFile", "Import"), "uploadFile", "export.zip", content);
-        assertTrue(_admin.page(), _admin.page().contains("The content pack was imported."));
     }
 
     /** H-J1f: a SOBA project made through the page imports the users', organizations' and environments' namespaces. */

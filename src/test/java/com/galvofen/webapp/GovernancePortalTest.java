@@ -172,7 +172,10 @@ public class GovernancePortalTest {
         assertEquals(200, _admin.status());
     }
 
-    /** H-J1e: the notification preferences are kept as the user's attribute and the service is set up. */
+    /**
+     * H-J1e: the notification preferences are kept as the user's attribute and the service is set up;
+     * the search page's link shows them as stored.
+     */
     @Test
     public void notificationPreferences() throws Exception {
         _admin.get("/app?page=Home&service=page");
@@ -187,6 +190,10 @@ public class GovernancePortalTest {
                 return helper.isEmailProv(((UserAdmin) RunningProgram.bean("wsf.userAdmin")).findUserFromUsername("admin"));
             }
         }));
+        _admin.get("/app?page=gov:PublicationVisibilityPage&service=page");
+        _admin.get(_admin.link("Notification preferences"));
+        final String form = _admin.form("provisioningForm");
+        assertTrue(form, form.contains("name=\"notifyCSUsersEmail\" checked") && !form.contains("name=\"notifyEmail\" checked"));
     }
 
     /** H-J1k: a forgotten password is replaced and mailed to the user; an unknown user gets none. */

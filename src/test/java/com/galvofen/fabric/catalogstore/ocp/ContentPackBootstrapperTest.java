@@ -37,9 +37,9 @@ public class ContentPackBootstrapperTest {
         final IFabricProject governance = _packs.loadProject(ContentPackAccess.GOVERNANCE_PROJECT_URI);
         assertEquals("http://www.zalrodex.com/2005/10/catalog/subscriber-inst#System",
                 governance.getTeam().getURI().toString());
-        // the 11 built-in schemas, subscriber-inst, the users', organizations' and environments' instances
-        // and the governance namespace of the pack
-        assertEquals(16, governance.getOwnedNamespace().size());
+        // the 11 built-in schemas, subscriber-inst, the users', organizations', environments' and projects'
+        // instances and the governance namespace of the pack
+        assertEquals(17, governance.getOwnedNamespace().size());
         final long version = _packs.getCurrentVersion();
 
         // the start's own bootstrapper once more, as a second start on the same data folder runs it
@@ -55,7 +55,7 @@ public class ContentPackBootstrapperTest {
         final IOntologyContentPack core = _packs.loadExistingPackage(CORE);
         assertEquals(version, core.getCatalogVersionBefore());
         assertTrue(_packs.getCurrentVersion() > version);
-        assertEquals(16, _packs.loadProject(ContentPackAccess.GOVERNANCE_PROJECT_URI).getOwnedNamespace().size());
+        assertEquals(17, _packs.loadProject(ContentPackAccess.GOVERNANCE_PROJECT_URI).getOwnedNamespace().size());
     }
 
     @Test

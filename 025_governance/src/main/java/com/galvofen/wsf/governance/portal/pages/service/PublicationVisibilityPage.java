@@ -158,6 +158,13 @@ public abstract class PublicationVisibilityPage extends PortalBasePage implement
         }
     }
 
+    /**
+     * Opens the notification preferences as the left menu does, their boxes read from the stored values.
+     */
+    public void notificationPreferences(IRequestCycle cycle) {
+        UserProvisioning.init(cycle);
+    }
+
     public void synchronize(IRequestCycle cycle) {
 
         // update the model to the most recently edited value
