@@ -1,7 +1,6 @@
 package com.galvofen.fabric.catalogstore.impl;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -57,14 +56,12 @@ public class CatalogStoreImplTest {
 
         final FederationHost host =
                 (FederationHost) ((ModelAccessImpl) _store.getRuntimeModelStore().asModelAccess()).getFederationMaint();
-        assertFalse(host.hasExternalProviders());
-        // the LDAP source is registered (its server need not answer); the WSRR one, whose class
-        // the program does not hold, is logged and left out
+        // the LDAP source "corp" is registered (its server need not answer); the WSRR one, whose
+        // class the program does not hold, is logged and left out
         _store.refreshFederatedSources();
-        assertTrue(host.hasExternalProviders());
         // a second refresh registers the LDAP source anew
         _store.refreshFederatedSources();
-        assertTrue(host.hasExternalProviders());
+        host.unregisterSource("corp"); // fails when no source "corp" is registered
     }
 
     @Test

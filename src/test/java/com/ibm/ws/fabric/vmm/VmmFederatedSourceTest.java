@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import java.net.URI;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
@@ -13,20 +12,18 @@ import java.util.StringTokenizer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.galvofen.fabric.catalog.federation.spring.FederatedHostInitializer;
 import com.galvofen.framework.model.ModelQuery;
 import com.galvofen.framework.support.trackingmap.MultiValueMap;
 import com.galvofen.webapp.RunningProgram;
 import com.galvofen.wsf.modelstore.DocumentAccess;
 import com.galvofen.wsf.modelstore.ModelAccess;
-import com.galvofen.wsf.modelstore.impl.ModelAccessImpl;
 
 import standin.wim.MemberRepository;
 
 /**
- * B-J14: the VMM user source in the running program's federation host, registered with the user
- * queries as a federated host's Spring configuration registers its external sources, over the
- * application server's member manager (the stand-ins).
+ * B-J14: the VMM user source that the running program registers at start (bean
+ * vmm.federatedSource) in its federation host with the user queries, over the application
+ * server's member manager (the stand-ins).
  */
 public class VmmFederatedSourceTest {
 
@@ -35,15 +32,10 @@ public class VmmFederatedSourceTest {
     private static ModelAccess ma;
 
     @BeforeClass
-    public static void registerTheSource() {
+    public static void fillTheMemberManager() {
         MemberRepository.addPerson("vera", "Vera", "Stone", "Vera Stone", "vera@example.com");
         MemberRepository.addPerson("victor", null, "Hale", "Victor Hale", "victor@example.com");
         ma = ((DocumentAccess) RunningProgram.bean("wsf.documentAccess")).asModelAccess();
-        final FederatedHostInitializer initializer = new FederatedHostInitializer();
-        initializer.setFederationMaint(((ModelAccessImpl) ma).getFederationMaint());
-        initializer.setQueryResourceNames(Collections.singletonList("com/galvofen/fabric/catalog/federation/federation-queries.properties"));
-        initializer.setExternalSources(Collections.singletonMap("vmm", new VmmFederatedSource()));
-        initializer.afterPropertiesSet();
     }
 
     @Test

@@ -39,6 +39,7 @@ public class ContextManagerServiceSupportTest {
         expiresAt.add(Calendar.HOUR, 1);
         final BeginDocument begin = BeginDocument.Factory.newInstance();
         begin.addNewBegin().setExpiresAt(expiresAt);
+        assertTrue(begin.xmlText(), begin.validate()); // a top-level context: no ParentContext
         final ContextDocument started = _service.begin(begin);
         assertTrue(started.xmlText(), started.validate());
 
