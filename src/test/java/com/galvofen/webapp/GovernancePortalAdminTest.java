@@ -168,7 +168,6 @@ public class GovernancePortalAdminTest {
         }
     }
 
-    /** @return the names and values given in turn */
     /**
      * Makes the external project of the type with its source's fields; on its federation settings page tests
      * the connection to localhost with the settings and saves them; then opens the project from the list: its
