@@ -30,9 +30,13 @@ import com.ibm.ws.fabric.client.ClientAdapterAccess;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -196,6 +200,29 @@ public class CatalogViewerTest {
         _admin.get(_admin.link("Back to results"));
         assertText("Search the catalog: resources");
         assertText("Kappa Service Business Service System");
+    }
+
+    /** G-B2: the portal's services, more than one page of them; page 2 and all rows a page are of the same search. */
+    @Test
+    public void pagesThroughTheResultsOfOneSearch() throws Exception {
+        search("ResourceSearchPage", "name", "", "types", "Business Services");
+        final List<String> rows = rows();
+        assertEquals(10, rows.size());
+        _admin.get(_admin.link(">2<"));
+        rows.addAll(rows());
+        assertTrue(rows.toString(), rows.size() > 10);
+        _admin.submit("pageSizeForm", values("selectPageSize", "4")); // its option 100
+        assertEquals(rows, rows());
+    }
+
+    /** @return the names of the rows of the results table of the last page */
+    private static List<String> rows() {
+        final List<String> names = new ArrayList<String>();
+        final Matcher row = Pattern.compile("component=%24DirectLink[^>]*>(?:<[^>]*>)*([^<]*)<").matcher(_admin.page());
+        while (row.find()) {
+            names.add(row.group(1));
+        }
+        return names;
     }
 
     /**

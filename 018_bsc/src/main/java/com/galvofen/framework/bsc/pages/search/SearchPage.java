@@ -19,6 +19,7 @@ import org.apache.tapestry.contrib.table.model.IBasicTableModel;
 import org.apache.tapestry.contrib.table.model.ITableColumn;
 import org.apache.tapestry.event.PageBeginRenderListener;
 import org.apache.tapestry.event.PageEvent;
+import org.apache.tapestry.services.ServiceConstants;
 import org.apache.tapestry.valid.ValidationDelegate;
 
 /**
@@ -80,8 +81,18 @@ public abstract class SearchPage extends BscPage
     }
 
     public void pageBeginRender(PageEvent event) {
+        final IRequestCycle cycle = event.getRequestCycle();
+        // A page link, a sort link or the rows-a-page form of the results (a request to a component
+        // of this page that is no search) shows the last search again, as returnToSearch does.
+        if (!cycle.isRewinding() && !_runQuery && getError() == null
+                && cycle.getParameter(ServiceConstants.COMPONENT) != null
+                && getPageName().equals(cycle.getParameter(ServiceConstants.PAGE))
+                && getPageName().equals(getAttributeMap().get(ATTRIB_LAST_SEARCH_PAGE))) {
+            getQuery().restoreParamsFromMap(getAttributeMap());
+            _runQuery = true;
+        }
         // The check is skipped while rewinding, so the query runs only on the real render.
-        if (!event.getRequestCycle().isRewinding() && _runQuery) {
+        if (!cycle.isRewinding() && _runQuery) {
             // run query if it has been programmatically activated
             // (run query is set true during form validation)
             runQuery();
