@@ -31,6 +31,7 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -218,7 +219,7 @@ public class CatalogViewerTest {
     /** @return the names of the rows of the results table of the last page */
     private static List<String> rows() {
         final List<String> names = new ArrayList<String>();
-        final Matcher row = Pattern.compile("component=%24DirectLink[^>]*>(?:<[^>]*>)*([^<]*)<").matcher(_admin.page());
+        final Matcher row = Pattern.compile("(?:component=%24DirectLink|searchNode)[^>]*>(?:<[^>]*>)*([^<]*)<").matcher(_admin.page());
         while (row.find()) {
             names.add(row.group(1));
         }
@@ -261,7 +262,7 @@ public class CatalogViewerTest {
         assertText("Kappa Network");
     }
 
-    /** G-B4: the visual browser, its ecosystems to choose, things found by name with the paths to them. */
+    /** G-B4: the visual browser, its ecosystems to choose, things found by name with the paths to them, page by page. */
     @Test
     public void browsesTheCatalog() throws Exception {
         _admin.get("/app?service=page&page=bsc:BrowseCatalog");
@@ -270,6 +271,12 @@ public class CatalogViewerTest {
         assertText("Kappa App Application Kappa Ecosystem > Kappa Network > Kappa Process Suite > Kappa Suite");
         final String path = URLDecoder.decode(_admin.link("searchNode("), StandardCharsets.UTF_8);
         assertTrue(path, path.contains("Kappa Process Suite"));
+        _admin.submit("searchForm", values("searchname", "Kappa"));
+        final List<String> first = rows();
+        _admin.get(_admin.link(">2<"));
+        final List<String> second = rows();
+        assertFalse(second.isEmpty());
+        assertTrue(first + " " + second, Collections.disjoint(first, second));
 
         search("ProcessSearchPage", "name", "Kappa Process", "types", "Business Process");
         _admin.get(_admin.link(">Kappa Process<"));

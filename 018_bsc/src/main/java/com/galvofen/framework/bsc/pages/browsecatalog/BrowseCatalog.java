@@ -202,6 +202,10 @@ public abstract class BrowseCatalog extends BscPage implements
 			searchresult = new ArrayList();
 			setShowTable(false);
 			setNoResults(false);
+		} else if (!event.getRequestCycle().isRewinding() && !getShowTable() && !getNoResults()) {
+			// No find in this request (a page link or the rows-a-page form of the results): the
+			// name kept for the session is found again.
+			onForm(event.getRequestCycle());
 		}
 
 		// getEcoSystems() always appends one blank entry, so a size above 2 means at least two
@@ -276,6 +280,10 @@ public abstract class BrowseCatalog extends BscPage implements
 	public boolean isShowDropDown() {
 		return showDropDown;
 	}
+
+	public abstract boolean getShowTable();
+
+	public abstract boolean getNoResults();
 
 	public abstract void setShowTable(boolean yesNo);
 
