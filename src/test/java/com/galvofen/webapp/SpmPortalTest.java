@@ -6,6 +6,11 @@ import static com.galvofen.webapp.PortalBrowser.values;
 
 import com.galvofen.wsf.spm.SpmData;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -77,6 +82,32 @@ public class SpmPortalTest {
         final String page = browser.page();
         assertTrue(page, page.contains("Endpoint performance") && page.contains("Quote EP"));
         assertTrue(page, page.contains("sampleValues_0"));
+    }
+
+    /** Issue 27: more than one page of results; page 2 and the rows-a-page drop-down are of the same search. */
+    @Test
+    public void pagesThroughTheResultsOfOneSearch() throws Exception {
+        final PortalBrowser browser = admin();
+        browser.get("/app?service=page&page=spm:PerformanceSearch");
+        browser.submit("searchForm", values("name", "", "search", "Search"));
+        browser.submit("pageSizeForm", values("selectPageSize", "0")); // its option 5
+        final List<String> rows = rows(browser);
+        assertEquals(5, rows.size());
+        browser.get(browser.link(">2<"));
+        rows.addAll(rows(browser));
+        assertTrue(rows.toString(), rows.size() > 5);
+        browser.submit("pageSizeForm", values("selectPageSize", "4")); // its option 100
+        assertEquals(rows, rows(browser));
+    }
+
+    /** @return the names of the rows of the results table of the last page */
+    private static List<String> rows(PortalBrowser browser) {
+        final List<String> names = new ArrayList<String>();
+        final Matcher row = Pattern.compile("component=%24DirectLink[^>]*>(?:<[^>]*>)*([^<]*)<").matcher(browser.page());
+        while (row.find()) {
+            names.add(row.group(1));
+        }
+        return names;
     }
 
     /** The invocation summary of today's transactions and the drill-down into one of them. */

@@ -27,7 +27,8 @@ import java.util.Date;
 /**
  * The data the performance monitor's tests read: in the catalog two organizations, the process
  * service "Quote Service" (published by the first, 0.25 a transaction), its web service and endpoint
- * (published by Acme too) and HTTP channel; in spm_invocation, written through the monitor's own store
+ * (published by Acme too) and HTTP channel, and the web services "Page WS 1" to "Page WS 5" of Acme
+ * (more than a page of the performance search); in spm_invocation, written through the monitor's own store
  * (performanceTransactionProxy), transactions of that service a minute ago: ctx-1 and ctx-2 of
  * Acme succeed (200), ctx-3 of Bolt fails (500); ctx-1 calls the endpoint twice (120 and 80 ms).
  */
@@ -78,6 +79,9 @@ public final class SpmData {
         ep.addSupportsService(ws);
         session.save(ep);
         thing(session, SVC + "HTTPChannel", channelId, "Quote channel");
+        for (int i = 1; i <= 5; i++) {
+            ((IWebService) thing(session, SVC + "WebService", INST + "PageWS" + i, "Page WS " + i)).setPublisher(publisher);
+        }
         session.commit();
         // the client API's sessions of this thread were opened before the commit: reopen them
         AdapterObjectSessions.closeAllSessions();

@@ -22,6 +22,7 @@ import org.apache.tapestry.contrib.table.model.ITableColumn;
 import org.apache.tapestry.event.PageBeginRenderListener;
 import org.apache.tapestry.event.PageDetachListener;
 import org.apache.tapestry.event.PageEvent;
+import org.apache.tapestry.services.ServiceConstants;
 import org.apache.tapestry.valid.ValidationDelegate;
 
 public abstract class SearchPage extends WebBasePage
@@ -46,8 +47,17 @@ public abstract class SearchPage extends WebBasePage
     */
   public void pageBeginRender(PageEvent event) {
       // The query runs only on the render pass, not the rewind, so the form values bound during
-      // rewind are in place. _runQuery is set only by a successful onForm.
-      boolean rewinding = event.getRequestCycle().isRewinding();
+      // rewind are in place. _runQuery is set by a successful onForm, or here: a page link, a sort
+      // link or the rows-a-page form of the results (a request to a component of this page that
+      // is no search) shows the last search of the session again, as returnToSearch does.
+      final IRequestCycle cycle = event.getRequestCycle();
+      boolean rewinding = cycle.isRewinding();
+      if (!rewinding && !_runQuery && _error == null && !getAttributeMap().isEmpty()
+              && cycle.getParameter(ServiceConstants.COMPONENT) != null
+              && PAGE.equals(cycle.getParameter(ServiceConstants.PAGE))) {
+          getQuery().restoreParamsFromMap(getAttributeMap());
+          _runQuery = true;
+      }
       if (!rewinding && _runQuery) {
           runQuery();
       }
