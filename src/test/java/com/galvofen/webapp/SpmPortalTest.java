@@ -84,7 +84,7 @@ public class SpmPortalTest {
         assertTrue(page, page.contains("sampleValues_0"));
     }
 
-    /** Issue 27: more than one page of results; page 2 and the rows-a-page drop-down are of the same search. */
+    /** Performance search with more than one page of results: page 2 and the rows-a-page drop-down keep the search. */
     @Test
     public void pagesThroughTheResultsOfOneSearch() throws Exception {
         final PortalBrowser browser = admin();
