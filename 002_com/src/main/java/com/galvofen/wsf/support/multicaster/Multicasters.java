@@ -56,6 +56,9 @@ public final class Multicasters {
       // equals, hashCode and toString are answered by this handler and are never forwarded to
       // listeners.
       if (method.getDeclaringClass() == Object.class) {
+        if ("equals".equals(method.getName())) {
+          return proxy == args[0];
+        }
         return method.invoke(this, args);
       }
       Object result = null;
