@@ -52,7 +52,10 @@ public abstract class TypeFamilySupport implements TypeFamily {
     if(isInstance(targetType,fromInstance)) return fromInstance;
 
     // see if there already exists a prepared collection for this type
-    List<CoercionProvider> subset = _coerceByTo.get(targetType);
+    List<CoercionProvider> subset;
+    synchronized(_coerceByTo){
+      subset = _coerceByTo.get(targetType);
+    }
     // On a miss the subset is built and cached. Concurrent misses may each build one, and the last
     // put stays.
     if(null == subset){
