@@ -73,6 +73,9 @@ public class TypedLexicalValue implements Serializable, Cloneable {
       char c = lexical.charAt(i);
       if(isXMLChar(c)){
         out.append(c);
+      } else if(Character.isHighSurrogate(c) && i+1 < lexical.length()
+          && Character.isLowSurrogate(lexical.charAt(i+1))){
+        out.append(c).append(lexical.charAt(++i));
       }
     }
     return out.toString();
