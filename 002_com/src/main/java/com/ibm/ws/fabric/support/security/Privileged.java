@@ -20,7 +20,7 @@ public final class Privileged {
 
   /**
    * Values are weak references; a cleared reference is treated as a miss and the loader is looked
-   * up again.
+   * up again. Only classes whose loader lives at least as long as this class are stored.
    */
   private static ConcurrentMap<Class, WeakReference<ClassLoader>> cache =
       new ConcurrentHashMap<Class, WeakReference<ClassLoader>>();
@@ -32,9 +32,24 @@ public final class Privileged {
     if (ref == null || ref.get() == null) {
       ClassLoader cl = doGetClassLoader(clazz);
       ref = new WeakReference<ClassLoader>(cl);
-      cache.putIfAbsent(clazz, ref); // doesn't matter if this fails
+      if (cl == null || isOwnLoaderOrParent(cl)) {
+        cache.putIfAbsent(clazz, ref); // doesn't matter if this fails
+      }
     }
     return ref.get();
+  }
+
+  private static boolean isOwnLoaderOrParent(final ClassLoader cl) {
+    return AccessController.doPrivileged(new PrivilegedAction<Boolean>() {
+      public Boolean run() {
+        for (ClassLoader l = Privileged.class.getClassLoader(); l != null; l = l.getParent()) {
+          if (l == cl) {
+            return Boolean.TRUE;
+          }
+        }
+        return Boolean.FALSE;
+      }
+    }).booleanValue();
   }
 
   private static ClassLoader doGetClassLoader(final Class clazz) {
