@@ -120,7 +120,7 @@ public class OwlClass extends OwlInstance {
         if (_allSupers == null) {
             final HashSet classes = new LinkedHashSet();
             fillAllSuperClasses(visited, classes);
-            _allSupers = classes;
+            return classes;
         }
         return _allSupers;
     }
@@ -178,7 +178,7 @@ public class OwlClass extends OwlInstance {
         if (_allSubs == null) {
             final HashSet classes = new LinkedHashSet();
             fillAllSubClasses(visited, classes);
-            _allSubs = classes;
+            return classes;
         }
         return _allSubs;
     }
