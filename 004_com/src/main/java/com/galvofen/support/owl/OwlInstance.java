@@ -230,10 +230,11 @@ public class OwlInstance {
     }
 
     /**
-     * Entries are added or replaced by property URI, and none are removed here.
+     * Entries are rebuilt by property URI from the resource's current properties.
      */
     private void refreshAnnotations() {
 
+        _annotations.clear();
         final RdfResource me = rdfResource();
         final Set properties = me.getProperties();
 
