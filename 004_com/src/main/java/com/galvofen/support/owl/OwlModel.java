@@ -15,6 +15,8 @@ public class OwlModel {
     private int _revision;
     private final AutoMap _allClasses;
     private final AutoMap _allProperties;
+    private boolean _classesScanned;
+    private boolean _propertiesScanned;
 
     OwlModel(RdfModel rdf) {
         this._rdf = rdf;
@@ -120,12 +122,12 @@ public class OwlModel {
      * @return a set of zero or more {@link OwlClass} instances.
      */
     public Collection getOwlClasses() {
-        // The flush must run before the emptiness check, so a changed model is rescanned instead
+        // The flush must run before the scanned check, so a changed model is rescanned instead
         // of serving stale wrappers.
         flushIfNeeded();
 
-        // The full scan runs only while the cache is empty.
-        if (_allClasses.isEmpty()) {
+        // The full scan runs only once after each flush.
+        if (!_classesScanned) {
 
             // Get all statements of the form "x rdf:type owl:Class"
             final RdfStatement.Pattern typeOfOwlClass = new RdfStatement.Pattern(null,
@@ -142,6 +144,7 @@ public class OwlModel {
                     getOwlClass(s.getSubject());
                 } // if
             } // for
+            _classesScanned = true;
 
         } // if
 
@@ -157,7 +160,7 @@ public class OwlModel {
      */
     public Collection getOwlProperties() {
         flushIfNeeded();
-        if (_allProperties.isEmpty()) {
+        if (!_propertiesScanned) {
             Traversal t = new Traversal(_rdf) {
                 boolean onNode(RdfNode node) {
                     // Every subject the traversal reaches is registered as a property.
@@ -173,6 +176,7 @@ public class OwlModel {
                     "http://www.w3.org/2002/07/owl#FunctionalProperty");
             t.subjectsTransitively("http://www.w3.org/1999/02/22-rdf-syntax-ns#type",
                     "http://www.w3.org/2002/07/owl#AnnotationProperty");
+            _propertiesScanned = true;
         }
         return _allProperties.values();
     }
@@ -192,6 +196,8 @@ public class OwlModel {
             // must register or re-register every property
             _allClasses.clear();
             _allProperties.clear();
+            _classesScanned = false;
+            _propertiesScanned = false;
             this._revision = _rdf.getRevision();
             return true;
         }
