@@ -159,7 +159,7 @@ public class RdfModel {
   final void queueImport(RdfStatement statement) {
     if (null != statement) {
       queueAdd(statement);
-      _imported.add(statement);
+      _imported.add(repairBadRdfTypeStatement(statement));
     }
   }
   
@@ -207,8 +207,9 @@ public class RdfModel {
 
 
   public final void queueRemove(RdfStatement statement) {
-    if (_removed.add(statement)) {
-      _added.remove(statement);
+    RdfStatement repaired = repairBadRdfTypeStatement(statement);
+    if (_removed.add(repaired)) {
+      _added.remove(repaired);
     }
     if (_autoCommit) {
       commitQueued();
@@ -232,6 +233,7 @@ public class RdfModel {
     _current.clear();
     _added.clear();
     _removed.clear();
+    _imported.clear();
     _revision++;
     _indexes = null;
   }
