@@ -36,7 +36,7 @@ public class LiteralElement extends AbstractXMLElement {
 
     // A closing tag other than the enclosing property's own is echoed into the buffer. The
     // property's own closing tag ends the literal.
-    if (getElementPart().getQName() != getParentElement().getElementPart().getQName()) {
+    if (!getElementPart().getQName().equals(getParentElement().getElementPart().getQName())) {
       literalBuffer.append("</").append(getElementPart().getQName()).append(">");
     } else {
 
