@@ -36,7 +36,7 @@ public class OWLWriterImpl implements OWLWriter {
 	 * @param String filename the filename to serialize to
 	 */		
 	public void saveToFile(RdfModel m, String filename) throws IOException {
-		// The FileOutputStream is closed by saveToStream when writing completes.
+		// The FileOutputStream is closed by saveToStream when writing ends.
 		saveToStream(m, new FileOutputStream(filename));
 	}
 
@@ -50,9 +50,12 @@ public class OWLWriterImpl implements OWLWriter {
 		// OutputStreamWriter uses the platform default charset. Closing the writer also closes the
 		// caller's stream.
 		writer = new OWLXMLWriter(new OutputStreamWriter(s));
-		write(m, namespaceToBase(m.getBaseNamespace()));
-		writer.flush();
-		writer.close();
+		try {
+			write(m, namespaceToBase(m.getBaseNamespace()));
+			writer.flush();
+		} finally {
+			writer.close();
+		}
 	}
 	
 	/*
@@ -83,6 +86,8 @@ public class OWLWriterImpl implements OWLWriter {
 		 */
 
 		setModel(m);
+		_ontologySubjects.clear();
+		_allSubjectMap.clear();
 		// Must precede prefix collection, because setNamespacePrefix compares against _baseUri.
 		setBaseUri(baseUri);
 		handleNamespaces();
