@@ -35,7 +35,7 @@ public class RdfTypeFamily extends TypeFamilySupport {
     }
 
     public boolean isValidType(Object candidateType) {
-        return (candidateType instanceof TypedLexicalValue);
+        return (candidateType instanceof String);
     }
 
     public Object getType(Object instance) {
