@@ -55,8 +55,7 @@ public class AuthenticationAdminImpl extends BaseSubscriberAdminImpl
     /**
      * Attempt to log in a user with the given username and password.
      * @param userName the usernam used for login
-     * @param password the password used for login.  this may be given 
-     * in cleartext or as a digested password
+     * @param password the password used for login, given in cleartext
      * @return a <code>Credentials</code> object if login succeeds, null otherwise.
      * @see Crypt#isPasswordEncrypted(String)
      * 
@@ -84,12 +83,8 @@ public class AuthenticationAdminImpl extends BaseSubscriberAdminImpl
             return null;
         }
         
-        String cryptPassword = password;
-        if (!Crypt.isPasswordEncrypted(password)) {
-            // this was likely just a simple password.  Lets encrypt
-            // it for long enough to check.
-            cryptPassword = Crypt.encryptPassword(password);
-        }
+        // encrypt the password for long enough to check.
+        String cryptPassword = Crypt.encryptPassword(password);
         
         if (!user.getPassword().equals(cryptPassword)) {
             MLMessage mlMsg = TLNS.getMLMessage(
