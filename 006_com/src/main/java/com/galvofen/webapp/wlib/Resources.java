@@ -93,9 +93,8 @@ public final class Resources {
         try {
             final Globalization g = toolsg11n;
             final String message = g.getTranslations().getSnippet(key);
-            // replaceOnce replaces only the first "{0}". For example, "{0} of {0}" with "a" gives
-            // "a of {0}".
-            return StringUtils.replaceOnce(message, "{0}", arg0);
+            // Every "{0}" is replaced. For example, "{0} of {0}" with "a" gives "a of a".
+            return fillPlaceholders(message, arg0);
         } catch (MissingResourceException mre) {
             // A missing key shows as the key between exclamation marks, e.g. "!page-size!",
             // instead of failing the page.
@@ -118,11 +117,9 @@ public final class Resources {
         try {
             final Globalization g = toolsg11n;
             String message = g.getTranslations().getSnippet(key);
-            // Placeholders are filled in order. If arg0 itself contains "{1}", the next step
-            // replaces that text rather than the template's own "{1}".
-            message = StringUtils.replaceOnce(message, "{0}", arg0);
-            message = StringUtils.replaceOnce(message, "{1}", arg1);
-            return message;
+            // Placeholders are filled in one pass over the template, so text inside an argument
+            // is never taken for a placeholder.
+            return fillPlaceholders(message, arg0, arg1);
         } catch (MissingResourceException mre) {
             return '!' + key + '!';
         }
@@ -137,10 +134,7 @@ public final class Resources {
         try {
             final Globalization g = toolsg11n;
             String message = g.getTranslations().getSnippet(key);
-            message = StringUtils.replaceOnce(message, "{0}", arg0);
-            message = StringUtils.replaceOnce(message, "{1}", arg1);
-            message = StringUtils.replaceOnce(message, "{2}", arg2);
-            return message;
+            return fillPlaceholders(message, arg0, arg1, arg2);
         } catch (MissingResourceException mre) {
             return '!' + key + '!';
         }
@@ -255,6 +249,30 @@ public final class Resources {
         catch (final UnsupportedEncodingException uee) {
             // No-op
         }
+    }
+
+    private static String fillPlaceholders(final String message, final String... args) {
+        if (message == null) {
+            return null;
+        }
+        final StringBuilder sb = new StringBuilder();
+        int i = 0;
+        while (i < message.length()) {
+            boolean matched = false;
+            for (int n = 0; n < args.length && !matched; n++) {
+                final String placeholder = "{" + n + "}";
+                if (message.startsWith(placeholder, i)) {
+                    sb.append(args[n] != null ? args[n] : placeholder);
+                    i += placeholder.length();
+                    matched = true;
+                }
+            }
+            if (!matched) {
+                sb.append(message.charAt(i));
+                i++;
+            }
+        }
+        return sb.toString();
     }
 
     public static String[] getStrings(String key) {
