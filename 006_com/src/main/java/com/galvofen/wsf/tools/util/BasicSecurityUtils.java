@@ -1,5 +1,7 @@
 package com.galvofen.wsf.tools.util;
 
+import java.io.InputStream;
+
 import javax.xml.stream.XMLInputFactory;
 import javax.xml.stream.XMLStreamConstants;
 import javax.xml.stream.XMLStreamReader;
@@ -38,17 +40,26 @@ public class BasicSecurityUtils {
 			XMLInputFactory factory = XMLInputFactory.newInstance();
 			// The product file is parsed without resolving external entities.
 			factory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
-			XMLStreamReader parser = factory.createXMLStreamReader(data.getInputStream());
-			int event = parser.next();
-			while (event != XMLStreamConstants.END_DOCUMENT) {
-				if (event == XMLStreamConstants.START_ELEMENT) {
-					if ("version".equals(parser.getLocalName())) {
-						version = parser.getElementText();
-						// Only the first version element counts; the rest of the file is not read.
-						break;
+			InputStream in = data.getInputStream();
+			try {
+				XMLStreamReader parser = factory.createXMLStreamReader(in);
+				try {
+					int event = parser.next();
+					while (event != XMLStreamConstants.END_DOCUMENT) {
+						if (event == XMLStreamConstants.START_ELEMENT) {
+							if ("version".equals(parser.getLocalName())) {
+								version = parser.getElementText();
+								// Only the first version element counts; the rest of the file is not read.
+								break;
+							}
+						}
+						event = parser.next();
 					}
+				} finally {
+					parser.close();
 				}
-				event = parser.next();
+			} finally {
+				in.close();
 			}
 		}
 		catch (Exception e) {	
@@ -62,9 +73,11 @@ public class BasicSecurityUtils {
 	 * @return The version string for the current product installation. 
 	 */
 	public String getProductVersion() {
-		if (null == version) {
-			loadVersion();
+		synchronized (BasicSecurityUtils.class) {
+			if (null == version) {
+				loadVersion();
+			}
+			return version;
 		}
-		return version;
 	}
 }
