@@ -24,6 +24,9 @@ public class WebTableBorder extends OrderByBorder {
     private String _columnId;
     private ISortStateLocator _locator;
     private TableElement _table;
+    private final Model _idModel = new Model();
+    private final Model _titleModel = new Model();
+    private AttributeModifier _titleModifier;
 
     public WebTableBorder(final String id, final String property, final ISortStateLocator locator,
             TableElement table, final String columnId) {
@@ -46,15 +49,18 @@ public class WebTableBorder extends OrderByBorder {
                 int sortState = locator.getSortState().getPropertySortOrder(property);
                 switch (sortState) {
                     case -1:
-                        return "/fabric/images/asc.gif";
-                    case 1:
                         return "/fabric/images/desc.gif";
+                    case 1:
+                        return "/fabric/images/asc.gif";
                     default:
                         // No sort icon.
                         return "/fabric/images/spacer.gif";
                 }
             }
         }));
+        link.add(new AttributeModifier("id", true, _idModel));
+        _titleModifier = new AttributeModifier("title", true, _titleModel);
+        link.add(_titleModifier);
 
     }
 
@@ -79,13 +85,14 @@ public class WebTableBorder extends OrderByBorder {
             aid = aid + "_" + count;
         }
         _table.incrementCount();
-        link.add(new AttributeModifier("id", true, new Model(aid)));
+        _idModel.setObject(link, aid);
 
         // A tooltip is added only when this column is sorted.
         int sortState = _locator.getSortState().getPropertySortOrder(_property);
+        _titleModifier.setEnabled(sortState != 0);
         if (sortState != 0) {
             String sortKey = (1 == sortState) ? "sort-asc" : "sort-desc";
-            link.add(new AttributeModifier("title", true, new Model(Resources.getString(sortKey))));
+            _titleModel.setObject(link, Resources.getString(sortKey));
         }
 
         Component label = get("label");
