@@ -56,7 +56,7 @@ public final class DatabaseCertifier {
 
         ObjectBean reloaded = null;
         // A CannotCreateTransactionException is logged as fatal only when its message contains
-        // TRANSACTION_NOT_SUPPORTED. Otherwise it is dropped here.
+        // TRANSACTION_NOT_SUPPORTED. It is rethrown in either case.
         try {
             final ObjectBean persisted = _valueDao.load(asValue, profile);
             reloaded = _valueDao.load(persisted.getId(), profile);
@@ -66,6 +66,7 @@ public final class DatabaseCertifier {
                 MLMessage msg = TLNS.getMLMessage("jdbc.database.no-log");
                 logger.fatal(msg, ccte);
             }
+            throw ccte;
         }
         assert reloaded != null;
         // A mismatch between the stored and reloaded text is only logged at info level, and
