@@ -12,6 +12,8 @@ import java.sql.SQLException;
 import java.util.List;
 
 import org.apache.commons.logging.Log;
+import org.springframework.dao.DataAccessResourceFailureException;
+import org.springframework.dao.DataRetrievalFailureException;
 import org.springframework.jdbc.core.support.AbstractLobCreatingPreparedStatementCallback;
 import org.springframework.jdbc.core.support.AbstractLobStreamingResultSetExtractor;
 import org.springframework.jdbc.core.support.JdbcDaoSupport;
@@ -36,7 +38,7 @@ public class BlobDao extends JdbcDaoSupport implements IBlobDao {
             final String key,
             final OutputStream target
     ) {
-        // Read and copy errors are logged, not rethrown, so load returns normally even when target
+        // Read and copy errors are logged and rethrown, so load does not return normally when target
         // got nothing or only part of the blob.
         Object[] params = {key};
         getJdbcTemplate().query(
@@ -50,8 +52,10 @@ public class BlobDao extends JdbcDaoSupport implements IBlobDao {
                             IOUtil.copy(source, target);
                         } catch (SQLException sqle) {
                             logger.error("Unable to read stream from Database", sqle);
+                            throw new DataRetrievalFailureException("Unable to read stream from Database", sqle);
                         } catch (Exception ioe) {
                             logger.error("Unable to copy stream", ioe);
+                            throw new DataRetrievalFailureException("Unable to copy stream", ioe);
                         }
                     }
                 }
@@ -79,14 +83,17 @@ public class BlobDao extends JdbcDaoSupport implements IBlobDao {
                                 ps.setBoolean(3, false);
                             } catch (SQLException sqle) {
                                 logger.error("JDBC Driver threw an exception", sqle);
+                                throw new DataAccessResourceFailureException("JDBC Driver threw an exception", sqle);
                             } catch (Exception ioe) {
                                 logger.error("Unable to extract data from supplied stream", ioe);
+                                throw new DataAccessResourceFailureException("Unable to extract data from supplied stream", ioe);
                             }
                         }
                     }
             );
         } catch (Exception e) {
             logger.error("Unable to execute INSERT", e);
+            throw new DataAccessResourceFailureException("Unable to execute INSERT", e);
         }
 
         // Read only after the insert has consumed the stream; the digest covers exactly the bytes
