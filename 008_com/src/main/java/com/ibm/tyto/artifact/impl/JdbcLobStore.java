@@ -49,15 +49,12 @@ public class JdbcLobStore implements LobStore {
         try {
             digest = _blobDao.store(shaIn, (int) contentLength); // Perform DB storage
         } catch (JdbcLobStoreException e) {
+            // Content already stored, generate URI and return
+            return digestToUri(e.getMessage());
+        } finally {
             if (closeInput) {
                 byteStream.close();
             }
-            // Content already stored, generate URI and return
-            return digestToUri(e.getMessage());
-        }
-
-        if (closeInput) {
-            byteStream.close();
         }
 
         // This compares only with the most recent entry. A digest is skipped when it repeats the
@@ -78,10 +75,12 @@ public class JdbcLobStore implements LobStore {
             throw new LobUnknownException(blobId);
         }
 
-        _blobDao.load(uriToDigest(blobId), outStream);
-
-        if (closeOutput) {
-            outStream.close();
+        try {
+            _blobDao.load(uriToDigest(blobId), outStream);
+        } finally {
+            if (closeOutput) {
+                outStream.close();
+            }
         }
     }
 
@@ -93,7 +92,11 @@ public class JdbcLobStore implements LobStore {
             sourceFile.deleteOnExit();
 
             FileOutputStream fileOut = new FileOutputStream(sourceFile);
-            copyBlob(blobId, fileOut, true);
+            try {
+                copyBlob(blobId, fileOut, true);
+            } finally {
+                fileOut.close();
+            }
 
             return inHandler.handleStream(new FileInputStream(sourceFile));
 
