@@ -80,7 +80,8 @@ public final class CounterImpl implements Counter {
                 throw new RuntimeException(e);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
-                // retry loop
+                // interrupted while waiting; give up with the flag kept set
+                throw new RuntimeException(e);
             }
         }
     }
