@@ -101,22 +101,22 @@ public class InterfaceGenerator {
     private MessageFormat multiRelationshipMethodTemplate =
         new MessageFormat(
         ONT_COLLECTION_PROPERTY +
-        "    Collection<{1}> get{0}{1}();\n"+  //collection
+        "    Collection<{1}> get{0}{3}();\n"+  //collection
     
         ONT_SINGLE_PROPERTY +
-        "    void add{0}{1}({1} value);\n"+    //add
+        "    void add{0}{3}({1} value);\n"+    //add
         ONT_SINGLE_PROPERTY +
-        "    void remove{0}{1}({1} value);\n"+ //remove
+        "    void remove{0}{3}({1} value);\n"+ //remove
         ONT_COLLECTION_PROPERTY +
-        "    void set{0}{1}(Collection<{1}> value);\n"  //set
+        "    void set{0}{3}(Collection<{1}> value);\n"  //set
     );
     
     private MessageFormat singleRelationshipMethodTemplate =
         new MessageFormat(
         ONT_SINGLE_PROPERTY +
-        "    {1} get{0}{1}();\n" +
+        "    {1} get{0}{3}();\n" +
         ONT_SINGLE_PROPERTY +
-        "    void set{0}{1}({1} value);\n"
+        "    void set{0}{3}({1} value);\n"
     );
 
     private MessageFormat listDataMethodTemplate = new MessageFormat(
@@ -155,21 +155,21 @@ public class InterfaceGenerator {
 
     private MessageFormat multiRelationshipMethodTemplateWithInverse = new MessageFormat(
         ONT_COLLECTION_PROPERTY_JAVADOC_WITH_INVERSE +
-        "    Collection<{1}> get{0}{1}();\n"+  //collection
+        "    Collection<{1}> get{0}{4}();\n"+  //collection
     
         ONT_SINGLE_PROPERTY_JAVADOC_WITH_INVERSE +
-        "    void add{0}{1}({1} value);\n"+    //add
+        "    void add{0}{4}({1} value);\n"+    //add
         ONT_SINGLE_PROPERTY_JAVADOC_WITH_INVERSE +
-        "    void remove{0}{1}({1} value);\n"+ //remove
+        "    void remove{0}{4}({1} value);\n"+ //remove
         ONT_COLLECTION_PROPERTY_JAVADOC_WITH_INVERSE +
-        "    void set{0}{1}(Collection<{1}> value);\n"  //set
+        "    void set{0}{4}(Collection<{1}> value);\n"  //set
     );
     
     private MessageFormat singleRelationshipMethodTemplateWithInverse = new MessageFormat(
         ONT_SINGLE_PROPERTY_JAVADOC_WITH_INVERSE +
-        "    {1} get{0}{1}();\n" +
+        "    {1} get{0}{4}();\n" +
         ONT_SINGLE_PROPERTY_JAVADOC_WITH_INVERSE +
-        "    void set{0}{1}({1} value);\n"
+        "    void set{0}{4}({1} value);\n"
     );
 
     /**
@@ -217,6 +217,7 @@ public class InterfaceGenerator {
         File interfaceTxtFile = new File(_directory + File.separator + getPackageNameForCUri(registry.getBaseCUri()) + 
             ".txt");
         FileWriter interfacesTxtWriter = new FileWriter(interfaceTxtFile);
+        try {
         
         for(Iterator iterator = classURIs.iterator(); iterator.hasNext(); ) {
             ClassInfo classInfo = registry.getClassInfo((URI) iterator.next());
@@ -249,6 +250,7 @@ public class InterfaceGenerator {
                     for(Iterator typesIterator = info.getTypes().iterator(); typesIterator.hasNext(); ) {
                         URI uri = (URI) typesIterator.next();
                         String classForTypeCUri = getClassForTypeCUri(CUri.create(uri), currentPackageName);
+                        String classNameForMethods = StringUtils.capitalize(CUri.create(uri).getFragment());
                         if(propertyInfo.isFunctional()) {
                             // The inverse annotation is emitted only when the inverse URI is
                             // absolute; otherwise the plain template is used.
@@ -258,7 +260,8 @@ public class InterfaceGenerator {
                                         StringUtils.capitalize(propertyName),
                                         classForTypeCUri,
                                         propertyTypeURI,
-                                        propertyInfo.getInverse().toString()
+                                        propertyInfo.getInverse().toString(),
+                                        classNameForMethods
                                 }));
                                 methodsBuffer.append("\n");
                             } else {
@@ -266,7 +269,8 @@ public class InterfaceGenerator {
                                     new String[] {
                                     StringUtils.capitalize(propertyName),
                                     classForTypeCUri,
-                                    propertyTypeURI
+                                    propertyTypeURI,
+                                    classNameForMethods
                                 }));
                             methodsBuffer.append("\n");
                             }
@@ -277,7 +281,8 @@ public class InterfaceGenerator {
                                     StringUtils.capitalize(propertyName),
                                     classForTypeCUri,
                                     propertyInfo.getTypeCUri().toString(),
-                                    propertyInfo.getInverse().toString()
+                                    propertyInfo.getInverse().toString(),
+                                    classNameForMethods
                                 }));
                                 methodsBuffer.append("\n");
                             } else {
@@ -285,7 +290,8 @@ public class InterfaceGenerator {
                                     new String[] {
                                     StringUtils.capitalize(propertyName),
                                     classForTypeCUri,
-                                    propertyInfo.getTypeCUri().toString()
+                                    propertyInfo.getTypeCUri().toString(),
+                                    classNameForMethods
                                 }));
                                 methodsBuffer.append("\n");
                             }
@@ -318,17 +324,22 @@ public class InterfaceGenerator {
             File interfaceFile = new File(packageDir, interfaceName + ".java");
             log.info("Writing " + interfaceFile.getCanonicalPath());
             FileWriter writer = new FileWriter(interfaceFile);
+            try {
             writer.write(interfaceTemplate.format(new String[] { 
                 currentPackageName,
                 classInfo.getTypeCUri().toString(),
                 interfaceName,
                 getSuperClass(classInfo, currentPackageName),
                 methodsBuffer.toString()}));
-            writer.close();
+            } finally {
+                writer.close();
+            }
             interfacesTxtWriter.write(currentPackageName + "." + interfaceName + "\n");
         }
         log.info("Writing " + interfaceTxtFile.getCanonicalPath());
-        interfacesTxtWriter.close();
+        } finally {
+            interfacesTxtWriter.close();
+        }
         
     }
 
@@ -437,7 +448,9 @@ public class InterfaceGenerator {
                 List hostNames = Arrays.asList(StringUtils.tokenizeToStringArray(uri.getHost(), "."));
                 Collections.reverse(hostNames); //Go from example.com to com.example.
 
-                packageName = StringUtils.collectionToDelimitedString(hostNames, ".") + "." + convertPathToPackageName(uri.getPath());
+                String pathPackageName = convertPathToPackageName(uri.getPath());
+                packageName = StringUtils.collectionToDelimitedString(hostNames, ".")
+                    + (pathPackageName.length() > 0 ? "." + pathPackageName : "");
             }
             return packageName;
         }
@@ -451,7 +464,7 @@ public class InterfaceGenerator {
         String returnValue = path;
         // A leading slash is dropped so "/ont/core" becomes "ont.core" rather than starting with a
         // dot.
-        if(path.charAt(0) == '/') { //Then remove the beginning slash.
+        if(path.length() > 0 && path.charAt(0) == '/') { //Then remove the beginning slash.
             returnValue = path.substring(1, path.length());
         }
         return returnValue.replace('/', '.');
