@@ -240,9 +240,9 @@ public final class GovernedAccess extends CrossPartitionImpl implements FeatureH
 	 * @param info Extra information about the action.
 	 */		
 	public void rejectAndCancel(final String changeSetId, final ActionInfo info) throws IllegalStateException {
-		// reject returns the ChangeSet to DRAFT, which is the state cancel requires.
-		this.reject(changeSetId, info);
-		this.cancel(changeSetId, info);
+		// The move from PENDING returns the ChangeSet to DRAFT, which is the state cancel requires.
+		this.alterState(changeSetId, info, Status.PENDING, Status.DRAFT);
+		this.cancelInternal(changeSetId, info, this.getChangeSubmissionId(changeSetId));
 	}
 	
 	// Helper methods
