@@ -57,7 +57,7 @@ public class SituationCategoryImpl extends AbstractXmlSerializable
     void validate() throws EventException {
         String localName = getName().getLocalPart();
         String namespace = getName().getNamespaceURI();
-        if (namespace == null) {
+        if (namespace == null || namespace.length() == 0) {
             throw new EventException("SituationCategory types must "
                     + "specify a namespace URI");
         }
