@@ -16,6 +16,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Iterator;
 
+import javax.xml.datatype.DatatypeConfigurationException;
+import javax.xml.datatype.DatatypeFactory;
+
 import javax.xml.namespace.QName;
 import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamReader;
@@ -132,10 +135,15 @@ public class SituationImpl extends AbstractXmlSerializable implements Situation,
 	}
 	
 	void setSituationTimeAsString(String dateTime) throws ParseException {
-		// Parses in the JVM's default time zone. Text that does not match the pattern raises
-		// ParseException, which both read methods wrap in EventException.
-		final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-		_situationTime = format.parse(dateTime);
+		// Text without a zone offset is read in the JVM's default time zone. Text that is not a
+		// valid dateTime raises ParseException, which both read methods wrap in EventException.
+		try {
+			_situationTime = DatatypeFactory.newInstance().newXMLGregorianCalendar(dateTime.trim()).toGregorianCalendar().getTime();
+		} catch (IllegalArgumentException ex) {
+			throw new ParseException(ex.getMessage(), 0);
+		} catch (DatatypeConfigurationException ex) {
+			throw new ParseException(ex.getMessage(), 0);
+		}
 	}
 	
 	/**
