@@ -152,6 +152,10 @@ public abstract class AbstractContextManager implements ContextManager
             // we have to grab the source context and then update it with the
             // attributes provided on the context that was passed in.
             persistedCtx = loadContext(context.getContextIdentifier());
+            if (persistedCtx == null)
+            {
+                throw new UnknownContextException(context.getContextIdentifier());
+            }
             replaceProperties (context, persistedCtx);
         }
         else
