@@ -67,6 +67,9 @@ public class CreateMessagesCommand extends AbstractInboxCommand {
 		for (int i = 0; i < users.length; i++) {
 			users[i] = verifyUser(users[i], idCache);
 		}
+		if (message.getId() != null && message.getId().trim().length() > 0) {
+			throw new IllegalArgumentException(ALREADY_PERSISTED);
+		}
 		if (StringUtils.isEmpty(message.getMessage())){
 			throw new IllegalArgumentException("Inbox 'message' parameter " +
 					"cannot be empty");
