@@ -60,8 +60,12 @@ public final class GrantedService {
     private void mergeActions(final GrantedChannel source) {
         for (final Iterator i = _channels.iterator(); i.hasNext();) {
             GrantedChannel channel = (GrantedChannel) i.next();
-            channel.mergeActions(source);
+            if (channel.equals(source)) {
+                channel.mergeActions(source);
+                return;
+            }
         }
+        _channels.add(source);
     }
 
     /**
