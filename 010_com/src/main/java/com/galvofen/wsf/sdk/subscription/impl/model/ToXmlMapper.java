@@ -105,7 +105,7 @@ final class ToXmlMapper {
         xml.setLastName(member.getLastName());
         xml.setEmailAddress(member.getEmailAddress());
         xml.setMobileNumber(member.getMobileNumber());
-        xml.setHomeNumber(member.getMobileNumber());
+        xml.setHomeNumber(member.getHomeNumber());
         xml.setPagerNumber(member.getPagerNumber());
     }
 
