@@ -47,9 +47,10 @@ public class TripleHistory implements Serializable {
      * @param changes non-null changes.
      */
     public void copyChanges(TripleChanges changes) {
-        // If the inserts hold a non-Arc, the deletes have already been replaced by then.
-        _deletes = ensureArcsOnly(changes.getDeletes());
+        // Both are checked before either field is replaced.
+        Collection deletes = ensureArcsOnly(changes.getDeletes());
         _inserts = ensureArcsOnly(changes.getInserts());
+        _deletes = deletes;
     }
 
     // The new TripleChanges gets this history's own collections, not copies. They are null if
