@@ -120,13 +120,20 @@ public abstract class AbstractTripleStoreReplicator implements TripleStoreReplic
             // Runs before any task exists, so a failing subclass check leaves the replicator
             // stopped.
             checkStartState();
-            _activeTask = new TimerTask() {
-                public void run() { replicateOnce();}
+            TimerTask task = new TimerTask() {
+                public void run() {
+                    try {
+                        replicateOnce();
+                    } catch (RuntimeException e) {
+                        LOG.error("Replication attempt failed", e);
+                    }
+                }
             };
             // For example, 60 seconds gives a first run after 100 ms and then one every 60000 ms.
             // At fixed rate, late runs are caught up in bursts.
-            _timer.scheduleAtFixedRate(_activeTask, DELAY_AFTER_START_MILLIS,
+            _timer.scheduleAtFixedRate(task, DELAY_AFTER_START_MILLIS,
                 _interval * MILLIS_IN_SECOND);
+            _activeTask = task;
             getMulticaster().replicatorStarted();
         }
     }
@@ -188,9 +195,9 @@ public abstract class AbstractTripleStoreReplicator implements TripleStoreReplic
             boolean success = performReplicateOnce(target, namespaceManager, firstTime);
 
             synchronized (this) {
-                // A run with no change or no message also stores false, so the following poll
-                // again asks for NLS changes since the epoch.
-                _polled = success;
+                // Once a run reports a change the flag stays set, so later polls ask for NLS
+                // changes since the last modified time.
+                _polled = _polled || success;
                 replicated = success;
             }
         } catch (ServerFailureException e) {
