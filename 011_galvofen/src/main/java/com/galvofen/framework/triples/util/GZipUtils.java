@@ -156,6 +156,14 @@ public final class GZipUtils
     }
     catch (IOException ex)
     {
+      try
+      {
+        in.close();
+      }
+      catch (IOException closeEx)
+      {
+        ex.addSuppressed(closeEx);
+      }
       throw new RuntimeException("Could not decompress data", ex);
     }
 
