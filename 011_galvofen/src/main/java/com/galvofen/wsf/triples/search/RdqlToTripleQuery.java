@@ -221,7 +221,7 @@ public final class RdqlToTripleQuery {
                     TripleNode tnode = (TripleNode)value;
                     c.addValue(tnode.getType(), tnode.getJavaForm());
                 } else if (value instanceof String) {
-                    c.addValue("http://www.w3.org/2001/XMLSchema#anyURI", value);
+                    c.addValue("http://www.w3.org/2001/XMLSchema#anyURI", unabbreviate((String)value));
                 } else {
                     throw new IllegalArgumentException("Don't know how to create value for " + value);
                 }
