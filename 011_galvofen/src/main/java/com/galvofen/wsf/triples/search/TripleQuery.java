@@ -19,12 +19,13 @@ public final class TripleQuery {
     private final List _results = new ArrayList();
     //a counter for generated node symbols
     private int _ucount = 1000;
+    //a counter for generated arc ids
+    private int _acount = 0;
 
     /** Registers a new arc to this query. */
     public QueryArc arc() {
-        // Ids come from the current size, so after a discard they can repeat. With arcs A0 and A1,
-        // discarding A0 lets the next arc be A1 again.
-        QueryArc a = new QueryArc("A" + _arcs.size());
+        // Ids come from a counter that only grows, so they do not repeat after a discard.
+        QueryArc a = new QueryArc("A" + (_acount++));
         _arcs.add(a);
         return a;
     }
