@@ -68,7 +68,7 @@ public class ModifyChange extends ChangeOperation {
         buffer.append(getSubject()).append(", ");
         buffer.append(getProperty()).append(", ");
         buffer.append(getOldValue().getLexicalForm()).append(" -> ");
-        buffer.append(getValue().getLexicalForm()).append('}');
+        buffer.append(getValue() == null ? null : getValue().getLexicalForm()).append('}');
 
         return buffer.toString();
     }
