@@ -20,7 +20,7 @@ public abstract class BaseOntologyCleanser implements OntologyCleanser {
      * each format before using it.
      */
     private static final SimpleDateFormat FORMAT1 = new SimpleDateFormat(
-            "yyyy-MM-dd hh:mm:ss");
+            "yyyy-MM-dd HH:mm:ss");
 
     private static final SimpleDateFormat FORMAT2 = new SimpleDateFormat(
             "EEE MMM dd HH:mm:ss zzz yyyy");
@@ -68,7 +68,7 @@ public abstract class BaseOntologyCleanser implements OntologyCleanser {
             SimpleDateFormat format = (SimpleDateFormat) _dateFormats.get(i);
             String pattern = format.toPattern();
             // Only the first pattern-length characters are parsed; shorter input skips this
-            // format. For example, "yyyy-MM-dd hh:mm:ss" is 19 characters, so "2005-06-01
+            // format. For example, "yyyy-MM-dd HH:mm:ss" is 19 characters, so "2005-06-01
             // 10:20:30.123" is parsed as "2005-06-01 10:20:30".
             if (input.length() >= pattern.length()) {
                 try {
