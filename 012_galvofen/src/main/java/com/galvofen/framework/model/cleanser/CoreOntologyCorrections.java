@@ -98,6 +98,9 @@ public class CoreOntologyCorrections extends BaseOntologyCleanser {
                 }
             }
         }
+        if (changes) {
+            rdfModel.commitQueued();
+        }
         return changes;
     }
 
