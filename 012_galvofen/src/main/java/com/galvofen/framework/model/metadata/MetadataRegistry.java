@@ -148,13 +148,19 @@ public final class MetadataRegistry {
          // this object back.
          _ifaceToMetadata.put(iface, metadata);
 
-         for (int i = 0; i < _contributors.size(); i++) {
-            final MetadataContributor contributor = (MetadataContributor) _contributors.get(i);
-            contributor.contributeTo(metadata);
+         try {
+            for (int i = 0; i < _contributors.size(); i++) {
+               final MetadataContributor contributor = (MetadataContributor) _contributors.get(i);
+               contributor.contributeTo(metadata);
+            }
+         } catch (RuntimeException e) {
+            _ifaceToMetadata.remove(iface);
+            throw e;
          }
 
          // check metadata was contributed (post contributors)
          if (metadata.getTypeInfo() == null) {
+            _ifaceToMetadata.remove(iface);
             throw ModelException.message("MetadataRegistry.NO_METADATA",
                   _contributors, iface);
          }
@@ -169,7 +175,7 @@ public final class MetadataRegistry {
     *
     * @param contributors list of contributors of MetadataContributors.
     */
-   public void setContibutors(final List contributors) {
+   public synchronized void setContibutors(final List contributors) {
       // Existing contributors are dropped without notice, and a null list leaves the registry with
       // none. Duplicates in the list are added once.
       _contributors.clear();
@@ -182,7 +188,7 @@ public final class MetadataRegistry {
    }
 
    /** Add a contributor to this metadata model. */
-   public void addContributor(final MetadataContributor contributor) {
+   public synchronized void addContributor(final MetadataContributor contributor) {
       if (contributor == null) {
          throw new IllegalArgumentException("Cannot add a null contributor");
       }
@@ -195,7 +201,7 @@ public final class MetadataRegistry {
    }
 
    /** Remove a contributor from this metadata model. */
-   public void removeContributor(final MetadataContributor contributor) {
+   public synchronized void removeContributor(final MetadataContributor contributor) {
       // Metadata already contributed to cached infos is kept. Only later lookups are affected.
       _contributors.remove(contributor);
    }
