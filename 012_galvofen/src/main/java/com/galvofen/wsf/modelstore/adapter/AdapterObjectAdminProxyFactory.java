@@ -31,9 +31,9 @@ public class AdapterObjectAdminProxyFactory implements FactoryBean {
 	}
 
 	public Class getObjectType() {
-		// The object type is AdapterObjectAdmin until a target is set, and the target's class
+		// The object type is AdapterObjectAdmin until a target is set, and the proxy's class
 		// after that.
-		return (_target == null ? AdapterObjectAdmin.class : _target.getClass());
+		return (_proxy == null ? AdapterObjectAdmin.class : _proxy.getClass());
 	}
 
 	public boolean isSingleton() {
