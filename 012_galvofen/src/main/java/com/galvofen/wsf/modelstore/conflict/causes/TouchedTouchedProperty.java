@@ -11,8 +11,8 @@ import java.net.URI;
 public final class TouchedTouchedProperty extends ConflictCause {
 
     /**
-     * Used only for display. Equality and hashing come from ConflictCause, so two instances
-     * differing only in property URI compare equal.
+     * Used for display, and included in equality and hashing together with the
+     * state compared by ConflictCause.
      */
     private final URI _propertyUri;
 
@@ -45,6 +45,19 @@ public final class TouchedTouchedProperty extends ConflictCause {
 
     public URI getPropertyUri() {
         return _propertyUri;
+    }
+
+    public boolean equals(Object o) {
+        if (!(o instanceof TouchedTouchedProperty) || !super.equals(o)) {
+            return false;
+        }
+        URI other = ((TouchedTouchedProperty) o)._propertyUri;
+        return _propertyUri == null ? other == null : _propertyUri.equals(other);
+    }
+
+    public int hashCode() {
+        return super.hashCode() * 31
+                + (_propertyUri == null ? 0 : _propertyUri.hashCode());
     }
 
 }
