@@ -176,7 +176,10 @@ public class InstanceAccessImpl implements InstanceAccess, InstanceCreator {
     public ModelChanges asModelChanges() {
         assertValidSession();
         MetadataRegistry md = getMetadataRegistry();
-        Collection allCandidates = new ArrayList(_sessionPersistedImpls.values());
+        Collection allCandidates;
+        synchronized (_sessionPersistedImpls) {
+            allCandidates = new ArrayList(_sessionPersistedImpls.values());
+        }
 
         // for each persisted in session, go through the tracked changes and
         // add them to the commit package
