@@ -28,7 +28,7 @@ public class InstanceAccessProxyFactory implements FactoryBean {
 
 	public Class getObjectType() {
 		// Reports the base interface until a target has been set.
-		return _target == null ? InstanceAccessAdmin.class : _target.getClass();
+		return _proxy == null ? InstanceAccessAdmin.class : _proxy.getClass();
 	}
 
 	public boolean isSingleton() {
