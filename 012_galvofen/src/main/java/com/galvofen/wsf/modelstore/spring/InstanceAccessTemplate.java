@@ -11,6 +11,7 @@ import com.galvofen.wsf.modelstore.InterfaceFamily;
 import com.galvofen.wsf.modelstore.LoadThingOperation;
 import com.galvofen.wsf.modelstore.ModelAccess;
 
+import java.lang.ref.WeakReference;
 import java.net.URI;
 import java.util.List;
 import java.util.WeakHashMap;
@@ -63,10 +64,11 @@ public final class InstanceAccessTemplate {
         // Lookup and creation run under one lock, so threads passing equal profiles share one
         // template. Keys match by SessionProfile.equals, not by the profile instance.
         synchronized (_threadLocals) {
-            template = (InstanceAccessTemplate) _threadLocals.get(profile);
+            WeakReference ref = (WeakReference) _threadLocals.get(profile);
+            template = ref == null ? null : (InstanceAccessTemplate) ref.get();
             if (template == null) {
                 template = new InstanceAccessTemplate(profile);
-                _threadLocals.put(profile, template);
+                _threadLocals.put(profile, new WeakReference(template));
             }
         }
         return template;
@@ -182,9 +184,13 @@ public final class InstanceAccessTemplate {
                 existing.rollbackAndClear();
             }
         } catch (RuntimeException rx) {
-            // Attaches the original failure to the rollback failure, so the exception thrown
-            // carries both.
-            rx.initCause(cause);
+            // Attaches the original failure to the rollback failure when it has no cause yet;
+            // otherwise the original failure is logged.
+            if (rx.getCause() == null) {
+                rx.initCause(cause);
+            } else {
+                LOG.error("Rollback failed after an earlier failure.", cause);
+            }
             throw rx;
         }
     }
@@ -245,12 +251,18 @@ public final class InstanceAccessTemplate {
         }
 
         public void rollbackAndClear() {
-            if (_session != null) {
-                _session.rollback();
-                // Dropping the session after rollback makes the next use open a fresh one.
-                _session = null;
+            try {
+                if (_session != null) {
+                    try {
+                        _session.rollback();
+                    } finally {
+                        // Dropping the session after rollback makes the next use open a fresh one.
+                        _session = null;
+                    }
+                }
+            } finally {
+                _boundaryDeclared = false;
             }
-            _boundaryDeclared = false;
         }
     }
 }
