@@ -68,7 +68,7 @@ public class LDAPFederatedSource implements FederatedSource {
     public boolean initialize(String host, int port, String adminDn, String password) {
         // Supplies only a BaseDN, so the other schema mappings take their defaults in
         // LDAPSearch.configure.
-        return initialize(host, port, adminDn, password, "o=changeme,c=org");
+        return initialize(host, port, adminDn, password, "BaseDN=o=changeme,c=org");
     }
 
     protected boolean initialize(String host, int port, String adminDn, String password, String settings) {
