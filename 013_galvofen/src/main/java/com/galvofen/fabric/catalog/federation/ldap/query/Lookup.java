@@ -32,7 +32,7 @@ public final class Lookup {
 		_userNs = nSpace;
 	}
 	
-	/** Creates a FederatedObject by using a subtree-level search to find the user object by DN. If not
+	/** Creates a FederatedObject by using a base-level search to find the user object by DN. If not
 	  * found, returns null, otherwise returns the converted properties.
 	  * 
 	  * @param dn the dn of the user object.
@@ -40,7 +40,7 @@ public final class Lookup {
 	public FederatedObject lookupUser(final String dn) {
 		// Only the first returned entry is converted and any further entries are ignored. An empty
 		// list gives null.
-		List entries = _facade.search(dn, "subtree", "(objectclass=*)");
+		List entries = _facade.search(dn, "base", "(objectclass=*)");
 		LOG.debug(entries);
 		if (entries.isEmpty() == false) {
 			return convertUserEntry((NamedMap) entries.get(0));
