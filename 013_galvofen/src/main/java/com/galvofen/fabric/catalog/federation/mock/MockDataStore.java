@@ -35,8 +35,9 @@ public class MockDataStore {
 	 * and a blank line stores the current one. Pairs read before the first uid are dropped.
 	 */
 	public MockDataStore() {
+		BufferedReader br = null;
 		try {
-			BufferedReader br = new BufferedReader(getMockData());
+			br = new BufferedReader(getMockData());
 			
 			FederatedObject fedObj = null;
 			for (String line = br.readLine(); line != null; line = br.readLine()) {
@@ -67,6 +68,14 @@ public class MockDataStore {
 			// Read failures are rethrown unchecked, so construction either loads the whole file or
 			// fails.
 			throw new RuntimeException("Data problem", e);
+		} finally {
+			if (br != null) {
+				try {
+					br.close();
+				} catch (IOException e) {
+					// Nothing more to read; a failure to close is ignored.
+				}
+			}
 		}
 	}
 	
