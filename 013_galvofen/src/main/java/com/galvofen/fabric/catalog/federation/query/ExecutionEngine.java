@@ -192,11 +192,15 @@ public class ExecutionEngine {
     }
 
     final SemDefinition getQueryDefinition(String queryName) {
-        return (SemDefinition) _definitions.get(queryName);
+        synchronized(_lock) {
+            return (SemDefinition) _definitions.get(queryName);
+        }
     }
     
     List getProviders() {
-        return _providers;
+        synchronized(_lock) {
+            return new ArrayList(_providers);
+        }
     }
 
     
