@@ -161,9 +161,8 @@ class PlanDerivation {
         _completed.add(getValueSet(_template.getResult()));
         // Each pass propagates the first assigned set not yet completed, then restarts.
         // queuePerform can add to _assigned during propagation, so the iterator is dropped with
-        // break instead of being advanced. The loop stops once the completed count reaches the
-        // assigned count.
-        while(_assigned.size() > _completed.size()){
+        // break instead of being advanced. The loop stops once every assigned set is completed.
+        while(!_completed.containsAll(_assigned)){
             for(Iterator i = _assigned.iterator(); i.hasNext();){
                 ValueSet candidate = (ValueSet)i.next();
                 if(!_completed.contains(candidate)){
