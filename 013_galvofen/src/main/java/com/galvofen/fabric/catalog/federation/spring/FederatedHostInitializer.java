@@ -84,7 +84,15 @@ public class FederatedHostInitializer implements InitializingBean {
                     name + "' not found.";
                 throw new IllegalStateException(msg);
             }
-            registerSemDocument(name, stream);
+            try {
+                registerSemDocument(name, stream);
+            } finally {
+                try {
+                    stream.close();
+                } catch (final IOException e) {
+                    // nothing more can be done with the stream once reading has ended
+                }
+            }
         }
     }
 
