@@ -95,6 +95,14 @@ public class ContentInstallerServlet extends HttpServlet {
                     writeResponseMessage("Load Failed: " + ex.getMessage(), resp);
                     return;
                 }
+                finally {
+                    try {
+                        inputStream.close();
+                    }
+                    finally {
+                        item.delete();
+                    }
+                }
             }
         }
     }
