@@ -42,7 +42,7 @@ public class CatalogStoreImpl implements SubsystemBuilderAware, ICatalogStore {
     private static final String CLASSNAME_WSRR_FEDERATED_SOURCE = "com.galvofen.fabric.wsrr.WsrrFederatedSource";
 
     /**
-     * Holds only LDAP source names registered by this instance; guarded by synchronizing on the
+     * Holds LDAP and WSRR source names registered by this instance; guarded by synchronizing on the
      * set itself.
      */
     private final Set _knownSources = new HashSet();
@@ -155,8 +155,18 @@ public class CatalogStoreImpl implements SubsystemBuilderAware, ICatalogStore {
                Class wsrrSourceClass = Class.forName(CLASSNAME_WSRR_FEDERATED_SOURCE);
                FederatedSource wsrrSource = (FederatedSource) wsrrSourceClass.newInstance();
                wsrrSource.initialize(settings);
-               impl.getFederationMaint()
-                   .registerSource(sourceName, wsrrSource);
+               synchronized (_knownSources) {
+                   if (_knownSources.contains(sourceName)) {
+                       try {
+                           impl.getFederationMaint().unregisterSource(sourceName);
+                       } catch (IllegalStateException e) {
+                           // already unregistered, as WsrrSourceBootstrapper does before a refresh
+                       }
+                   }
+                   impl.getFederationMaint()
+                       .registerSource(sourceName, wsrrSource);
+                   _knownSources.add(sourceName);
+               }
             } catch(Throwable t) {
                 String msg = new StringBuffer()
                         .append("Could not initialize/register federated source for ")
