@@ -29,10 +29,13 @@ class WsrrFederationSettings extends FederationSettings {
     }
 
     /**
-     * Dereferences wrapped, so toString needs a registration set first. The output looks like
+     * Returns "null" when no registration has been set. Otherwise the output looks like
      * IWSRRSourceRegistration(id=...,ext=...,spons=...).
      */
     private Object toString(IWSRRSourceRegistration wrapped) {
+        if (wrapped == null) {
+            return "null";
+        }
         StringBuffer buf = new StringBuffer();
         buf.append("IWSRRSourceRegistration(");
         buf.append("id=").append(wrapped.getId());
