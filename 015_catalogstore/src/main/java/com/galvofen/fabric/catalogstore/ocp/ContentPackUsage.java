@@ -1,5 +1,7 @@
 package com.galvofen.fabric.catalogstore.ocp;
 
+import java.math.BigInteger;
+
 /**
  * Value object representing a collection of information about content packs and how they are used.
  */
@@ -16,7 +18,24 @@ public class ContentPackUsage {
     public boolean isCompatibleVersion(String version) {
         // the stored version must not be 'greater' than the one you would like
         // (an earlier one may be asked for).
-        return (this.getContentPackVersion().compareTo(version) <= 0);
+        return (compareVersions(this.getContentPackVersion(), version) <= 0);
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < pa.length && i < pb.length; i++) {
+            int c;
+            if (pa[i].matches("\\d+") && pb[i].matches("\\d+")) {
+                c = new BigInteger(pa[i]).compareTo(new BigInteger(pb[i]));
+            } else {
+                c = pa[i].compareTo(pb[i]);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return pa.length - pb.length;
     }
     
     public String getContentPackId() {
