@@ -73,6 +73,13 @@ public class OCPContentPackage extends AbstractContentPackage
 		}
 		catch (IOException iox)
 		{
+			try
+			{
+				zipIn.close();
+			}
+			catch (IOException ignored)
+			{
+			}
 			throw new ContentImportException("Problems reading from content-pack stream.", iox);
 		}
 	}
@@ -85,19 +92,40 @@ public class OCPContentPackage extends AbstractContentPackage
 			throws IOException
 	{
 		final ZipOutputStream zos = new ZipOutputStream(os);
-		final Iterator i = content.entrySet().iterator();
-		while (i.hasNext())
+		try
 		{
-			final Map.Entry entry = (Map.Entry) i.next();
-			final String resource = (String) entry.getKey();
-			final byte[] bytes = (byte[]) entry.getValue();
-			final ZipEntry zipEntry = new ZipEntry(resource);
-			zos.putNextEntry(zipEntry);
-			zos.write(bytes);
-			zos.closeEntry();
+			final Iterator i = content.entrySet().iterator();
+			while (i.hasNext())
+			{
+				final Map.Entry entry = (Map.Entry) i.next();
+				final String resource = (String) entry.getKey();
+				final byte[] bytes = (byte[]) entry.getValue();
+				final ZipEntry zipEntry = new ZipEntry(resource);
+				zos.putNextEntry(zipEntry);
+				zos.write(bytes);
+				zos.closeEntry();
+			}
+			zos.close();
+			os.close();
 		}
-		zos.close();
-		os.close();
+		catch (IOException iox)
+		{
+			try
+			{
+				zos.close();
+			}
+			catch (IOException ignored)
+			{
+			}
+			try
+			{
+				os.close();
+			}
+			catch (IOException ignored)
+			{
+			}
+			throw iox;
+		}
 	}
 
 	/**
