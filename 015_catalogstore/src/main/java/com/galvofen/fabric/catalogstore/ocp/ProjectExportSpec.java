@@ -16,6 +16,7 @@ import com.galvofen.wsf.model.subscriber.IOrganization;
 
 import java.io.ByteArrayOutputStream;
 import java.net.URI;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -113,7 +114,7 @@ public class ProjectExportSpec extends ContentExportSpec
 				};
 		content.setProjectArray(projectArray);
 
-		final byte[] manifestContent = getManifest().toString().getBytes();
+		final byte[] manifestContent = getManifest().toString().getBytes(Charset.forName("UTF-8"));
 		addResourceContent("content-pack.xml", manifestContent);
 	}
 
