@@ -284,8 +284,9 @@ public final class GatewaySession {
     }
 
     public synchronized void abort(final String msg, final int signal) {
-        setError(new SessionAbortedException(msg));
-        _error.setSignal(signal);
+        final SessionAbortedException sax = new SessionAbortedException(msg);
+        sax.setSignal(signal);
+        setError(sax);
         _multicaster.sessionAborted(this);
     }
 
