@@ -26,6 +26,10 @@ public class EchoHandler extends GatewayEventHandler {
             sess.abort("Interrupted on pause", e);
             return;
         }
+        catch (NumberFormatException e) {
+            sess.abort("Invalid pause value", e);
+            return;
+        }
 
         GatewayMessage out = sess.createMessage();
         out.setContent(in.getContent());
