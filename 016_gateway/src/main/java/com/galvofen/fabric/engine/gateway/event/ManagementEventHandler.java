@@ -75,8 +75,10 @@ public class ManagementEventHandler extends GatewayStreamingHandler {
                 return;
             }
 
-            // Runs even when no Notify was found, and then passes null to the listeners.
-            _multicaster.multicast(notifyElement);
+            // Only a Notify that was found is passed to the listeners.
+            if (notifyElement != null) {
+                _multicaster.multicast(notifyElement);
+            }
         }
 
         // pass the session on to the next stage
