@@ -238,6 +238,7 @@ public class JmsClientComponent extends GatewayEventHandler {
                 JmsTemplate template = new JmsTemplate();
                 template.setConnectionFactory((ConnectionFactory) ctx.lookup(jmsAddr.getConnectionFactoryName()));
                 template.setDefaultDestination((Destination) ctx.lookup(jmsAddr.getDestinationName()));
+                template.setExplicitQosEnabled(true);
                 template.setDeliveryMode(jmsAddr.getDeliveryMode());
                 template.setMessageIdEnabled(true);
                 template.setMessageTimestampEnabled(true);
