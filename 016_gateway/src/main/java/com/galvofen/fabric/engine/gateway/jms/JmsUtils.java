@@ -17,6 +17,7 @@ import javax.jms.JMSException;
 import javax.jms.MapMessage;
 import javax.jms.Message;
 import javax.jms.MessageEOFException;
+import javax.jms.MessageFormatException;
 import javax.jms.ObjectMessage;
 import javax.jms.Session;
 import javax.jms.StreamMessage;
@@ -264,7 +265,9 @@ public final class JmsUtils {
             ObjectMessage objMsg = (ObjectMessage) msg;
             Serializable obj = objMsg.getObject();
             
-            textMsg.setText(obj.toString());
+            if (obj != null) {
+                textMsg.setText(obj.toString());
+            }
 
         } else {
             throw new JMSException("Unrecognized JMS message type " + msg);
@@ -345,7 +348,12 @@ public final class JmsUtils {
                 if (LOG.isInfoEnabled()) {
                     LOG.info("(GW-to-JMS) Setting message property [" + name + "] with value [" + value + "]");
                 }
-                message.setObjectProperty(name, value);
+                try {
+                    message.setObjectProperty(name, value);
+                } catch (MessageFormatException ex) {
+                    LOG.warn("(GW-to-JMS) Skipping message property [" + name + "] of unsupported type "
+                            + value.getClass().getName());
+                }
             }
         }
     }
