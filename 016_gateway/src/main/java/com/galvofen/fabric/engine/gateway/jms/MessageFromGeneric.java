@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
 import java.util.Enumeration;
 
 import javax.jms.BytesMessage;
@@ -69,8 +70,7 @@ class MessageFromGeneric extends MessageFromResponse {
             final ObjectMessage inMsg = (ObjectMessage) _jmsMessage.getMessage();
             return session.createObjectMessage(inMsg.getObject());
         } else {
-            final InputStream in = XmlUtils.toStream(_gatewayMessage.getContent());
-            return session.createObjectMessage((Serializable) SerializationUtils.deserialize(in));
+            return session.createObjectMessage(messageAsString());
         }
     }
 
@@ -115,7 +115,7 @@ class MessageFromGeneric extends MessageFromResponse {
         } catch (TransformerException ex) {
             throw new JMSException(ex.toString());
         }
-        return new String(baos.toByteArray());
+        return new String(baos.toByteArray(), StandardCharsets.UTF_8);
     }
 
     private Message copyMessageContent(final Message msg) throws JMSException {
