@@ -6,6 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
 
 import javax.jms.BytesMessage;
 import javax.jms.JMSException;
@@ -84,7 +85,7 @@ class MessageFromOneTimeJms extends MessageFromResponse {
             rethrowFailure("Problem transferring data between streams", e);
         }
         final TextMessage textMsg = session.createTextMessage();
-        textMsg.setText(baos.toString());
+        textMsg.setText(new String(baos.toByteArray(), StandardCharsets.UTF_8));
         return textMsg;
     }
 
