@@ -33,7 +33,12 @@ public class StreamMessageInputStream extends InputStream {
 
     public int read(final byte[] b) throws IOException {
         try {
-            return _message.readBytes(b);
+            int n;
+            do {
+                // -1 marks the end of one byte field; carry on with the next
+                n = _message.readBytes(b);
+            } while (n == -1);
+            return n;
         } catch (MessageEOFException ex) {
             return -1;
         } catch (JMSException ex) {
