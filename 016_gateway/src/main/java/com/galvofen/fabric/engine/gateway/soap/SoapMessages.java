@@ -34,10 +34,10 @@ public final class SoapMessages {
     public static SOAPMessage soapMessageFromSource(Source source, HashMap mimeHeaders) throws SOAPException,
             IOException, TransformerException
     {
-    	// A StreamSource goes straight to the message. Any other Source is first turned into a
-    	// stream by XmlUtils.
+    	// A StreamSource with an input stream goes straight to the message. Any other Source is
+    	// first turned into a stream by XmlUtils.
     	SOAPMessage soap;
-    	if (source instanceof StreamSource)
+    	if (source instanceof StreamSource && ((StreamSource) source).getInputStream() != null)
     	{
     		StreamSource is = (StreamSource) source;
         	soap = new SOAPMessageImpl(is.getInputStream(), mimeHeaders);
