@@ -55,7 +55,12 @@ public class ThreadPoolFactory implements FactoryBean {
         if (_workManagerJndiName != null && classIsAvailable("commonj.work.WorkManager")) {
             try {
                 InitialContext ic = new InitialContext();
-                WorkManager wm = (WorkManager) ic.lookup(_workManagerJndiName);
+                WorkManager wm;
+                try {
+                    wm = (WorkManager) ic.lookup(_workManagerJndiName);
+                } finally {
+                    closeQuietly(ic);
+                }
                 WorkManagerThreadPool pool = new WorkManagerThreadPool();
                 pool.setName(_threadPoolName);
                 pool.setWorkManager(wm);
@@ -70,6 +75,14 @@ public class ThreadPoolFactory implements FactoryBean {
             }
         } else {
             return null;
+        }
+    }
+
+    private static void closeQuietly(InitialContext ic) {
+        try {
+            ic.close();
+        } catch (NamingException e) {
+            LOG.debug("Could not close naming context: " + e.getMessage());
         }
     }
 
