@@ -64,7 +64,7 @@ public final class XmlUtils {
     }
 
     public static Document toDocument(Source s) throws ParserConfigurationException, TransformerException {
-        if (s instanceof DOMSource) {
+        if (s instanceof DOMSource && ((DOMSource) s).getNode() instanceof Document) {
             return (Document) ((DOMSource) s).getNode();
         }
         Transformer t = TF.newTransformer();
@@ -95,6 +95,10 @@ public final class XmlUtils {
     }
 
     public static void toStreamResult(StreamSource source, StreamResult result) throws TransformerException {
+        if (source.getInputStream() == null || result.getOutputStream() == null) {
+            TF.newTransformer().transform(source, result);
+            return;
+        }
         try {
             IOUtil.copy(source.getInputStream(), result.getOutputStream());
         } catch (IOException ex) {
