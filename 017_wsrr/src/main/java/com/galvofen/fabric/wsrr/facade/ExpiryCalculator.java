@@ -135,8 +135,8 @@ public final class ExpiryCalculator {
     }
 
     /**
-     * Return the next expiry time, given a defined time of day, by advancing the
-     * hours and then the minutes of the last expiration time.
+     * Return the next expiry time, given a defined time of day, by setting the
+     * hours and minutes of the last expiration time and moving on a day if needed.
      *
      * @param lastExpirationTime - millis since epoch of last update.
      * @return long in millisSinceEpoch, at timeOfDay, relative to lastExpirationTime.
@@ -156,17 +156,20 @@ public final class ExpiryCalculator {
         Calendar next = (Calendar)last.clone();
         int lastHour = last.get(Calendar.HOUR_OF_DAY);
         int nextHour = _timeOfDay.get(Calendar.HOUR_OF_DAY);
-        int hoursBeforeNext = TimeCalc.hoursBetween(lastHour, nextHour);
-        // Hours and then minutes are each advanced by at least one, so the result is always
-        // strictly later than the last expiry. For example, last 10:00 with configured 14:15 gives
-        // 14:15.
-        next.add(Calendar.HOUR_OF_DAY, hoursBeforeNext);
+        // The configured HH:MM is set on the day of the last expiry, and a day is added when that
+        // is not strictly later than the last expiry. For example, last 10:00 with configured
+        // 14:15 gives 14:15.
+        next.set(Calendar.HOUR_OF_DAY, nextHour);
 
         // clicks off to next minute resolution.
         int lastMinute = last.get(Calendar.MINUTE);
         int nextMinute = _timeOfDay.get(Calendar.MINUTE);
-        int minutesBeforeNext = TimeCalc.minutesBetween(lastMinute, nextMinute);
-        next.add(Calendar.MINUTE, minutesBeforeNext);
+        next.set(Calendar.MINUTE, nextMinute);
+        next.set(Calendar.SECOND, 0);
+        next.set(Calendar.MILLISECOND, 0);
+        if (!next.after(last)) {
+            next.add(Calendar.DAY_OF_MONTH, 1);
+        }
 
         if (logger.isDebugEnabled()) {
             logger.debug(new StringBuffer().append("Answering next time = ").append(next).toString());
