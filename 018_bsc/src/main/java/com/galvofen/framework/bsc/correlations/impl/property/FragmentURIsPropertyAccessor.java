@@ -12,7 +12,7 @@ public class FragmentURIsPropertyAccessor extends PropertyAccessorSupport {
     * as they are.
     */
    public Object getValue(Object target) {
-      Object value = (String) _propertyAccessor.getValue(target);
+      Object value = _propertyAccessor.getValue(target);
       if (value != null && value instanceof String) {
          final String strValue = (String) value;
          if (URIs.validUri(strValue)) {
