@@ -38,7 +38,8 @@ public class DownloadNamespaceAsOwlService implements IEngineService {
      * Get link to download namespace as OWL
      *
      * @param post      Submit as a post?
-     * @param parameter Namespace to export, as a string
+     * @param parameter The service parameters as ServiceLink passes them: an array holding the
+     *                  namespace to export
      * @return Link
      */
     public ILink getLink(boolean post, Object parameter) {
@@ -68,7 +69,11 @@ public class DownloadNamespaceAsOwlService implements IEngineService {
         ModelContent downloaded = DownloadedOwlCleanser.download(namespace, da);
 
         InputStream in = downloaded.asInputStream();
-        streamResponse(in);
+        try {
+            streamResponse(in);
+        } finally {
+            in.close();
+        }
     }
 
     private void streamResponse(final InputStream in) throws IOException {
