@@ -57,9 +57,9 @@ public class BeanComparator implements Comparator {
       Comparable right = (Comparable) Ognl.getValue(_property, o2);
       if (!_invert) {
         // Ascending order puts nulls first and inverted order puts them last. When both values are
-        // null, the first object is reported as smaller.
+        // null, the objects are reported as equal.
         if (left == null) {
-          return -1;
+          return right == null ? 0 : -1;
         }
         if (right == null) {
           return 1;
@@ -67,7 +67,7 @@ public class BeanComparator implements Comparator {
         return left.compareTo(right);
       } else {
         if (right == null) {
-          return -1;
+          return left == null ? 0 : -1;
         }
         if (left == null) {
           return 1;
