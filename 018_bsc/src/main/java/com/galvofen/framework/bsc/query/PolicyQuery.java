@@ -206,7 +206,7 @@ public class PolicyQuery extends AbstractQuery {
       _desc = policy.getDescription();
       _start = policy.getEffectiveDate();
       _end = policy.getExpirationDate();
-      _targetName = policy.getTargetObject().getName();
+      _targetName = policy.getTargetObject() == null ? null : policy.getTargetObject().getName();
       _targetType = getDisplayType(policy.getTargetObject());
     }
 
