@@ -40,7 +40,7 @@ public class SubscriberQuery extends AbstractQuery {
     }
 
     public boolean validate() {
-        if (_searchFor.size() == 0) {
+        if (getSearchForParam().size() == 0) {
             _error = "Please select a subscriber type.";
             return false;
         }
