@@ -22,5 +22,5 @@ public class SquelchException extends RuntimeException {
         return this.orig;
     }
     
-    public void rethrow() throws Throwable { throw this.orig; }
+    public void rethrow() throws Throwable { throw this.orig != null ? this.orig : this; }
 }
