@@ -139,7 +139,7 @@ public final class OgnlEqual {
             Object value1 = Ognl.getValue(expression, one);
             Object value2 = Ognl.getValue(expression, two);
            
-            toCaller=value1.equals(value2);
+            toCaller=(value1==null) ? (value2==null) : value1.equals(value2);
         }
         catch (OgnlException e) {
         }
