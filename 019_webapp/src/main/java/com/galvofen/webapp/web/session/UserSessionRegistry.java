@@ -106,13 +106,15 @@ public class UserSessionRegistry {
 		ServletContext context = session.getServletContext();
 
 		String userSessionsContextKey = UserSessionRegistry.class.getName();
-		UserSessionRegistry userSessions = (UserSessionRegistry) context
-				.getAttribute(userSessionsContextKey);
-		if (null == userSessions) {
-			userSessions = new UserSessionRegistry();
-			context.setAttribute(userSessionsContextKey, userSessions);
+		synchronized (UserSessionRegistry.class) {
+			UserSessionRegistry userSessions = (UserSessionRegistry) context
+					.getAttribute(userSessionsContextKey);
+			if (null == userSessions) {
+				userSessions = new UserSessionRegistry();
+				context.setAttribute(userSessionsContextKey, userSessions);
+			}
+			return userSessions;
 		}
-		return userSessions;
 	}
 
 }
