@@ -79,6 +79,7 @@ public abstract class SelectListTree extends AbstractComponent implements IFormC
 
     writer.println();
     List model = getModel();
+    _maxLeaves = -1;
     
     // bidx and lidx build the checkbox ids that the labels point to. With name "tree", leaf 2 of
     // branch 1 gets "tree_B1_L2_chk".
@@ -210,8 +211,8 @@ public abstract class SelectListTree extends AbstractComponent implements IFormC
   }
 
   /**
-   * -1 means not yet computed. Once a non-negative value is cached it is never reset here, so
-   * later changes to the model's child counts are not reflected. If every branch is empty, it
+   * -1 means not yet computed. It is reset at the start of each render, so the cached value
+   * holds only for the model of the current render. If every branch is empty, it
    * stays -1 and is recomputed on each call.
    */
   private int _maxLeaves = -1;
