@@ -164,6 +164,7 @@ public abstract class SelectTableTree extends AbstractComponent implements IForm
         writer.begin("tr");
         // Set the row style
         writer.attribute("class", ((!_odd) ? "odd" : "even")+"_row"+(node.isSelected() ? " selected" : ""));
+        _odd = !_odd;
         
         // Set the tree level
         writer.begin("td");
