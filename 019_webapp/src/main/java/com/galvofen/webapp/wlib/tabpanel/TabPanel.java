@@ -17,7 +17,7 @@ import org.apache.tapestry.IRequestCycle;
  * the Panels, of which only the selected one is shown. The Panels are all rendered (the hidden ones
  * with display: none), so the form components in every Panel take part in a submit; a click on a
  * tab shows its Panel in the browser. The selected parameter names the Panel shown first; without
- * it, the first Panel.
+ * it, the first Panel whose condition holds.
  */
 public abstract class TabPanel extends AbstractComponent {
 
@@ -34,7 +34,13 @@ public abstract class TabPanel extends AbstractComponent {
             return selected;
         }
         List panels = getPanels();
-        return panels.isEmpty() ? "" : ((Panel) panels.get(0)).getPanelName();
+        for (Iterator i = panels.iterator(); i.hasNext();) {
+            Panel panel = (Panel) i.next();
+            if (panel.isCondition()) {
+                return panel.getPanelName();
+            }
+        }
+        return "";
     }
 
     protected void renderComponent(IMarkupWriter writer, IRequestCycle cycle) {
