@@ -47,5 +47,5 @@ public abstract class BaseObjectBean extends BaseBean {
     private Timestamp toSqlTimestamp(Date date) { return new Timestamp(date.getTime());
     }
 
-    private Date toUtilDate(Timestamp timestamp) { return new Date(timestamp.getTime());
+    private Date toUtilDate(Timestamp timestamp) { return timestamp == null ? null : new Date(timestamp.getTime());
     }}
