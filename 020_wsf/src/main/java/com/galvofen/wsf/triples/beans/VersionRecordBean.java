@@ -63,7 +63,7 @@ public class VersionRecordBean implements VersionInfo {
     public void setChangeTime(final java.sql.Date time) {
         // Write-once: once a time is held, a call with a time that does not equal it throws, and
         // null cannot clear it.
-        if (_changeTime != null && !_changeTime.equals(time)) {
+        if (_changeTime != null && (time == null || _changeTime.getTime() != time.getTime())) {
             throw new IllegalStateException("ChangeTime is intended to be a write-once property.");
         }
         // Null with no held time changes nothing.
