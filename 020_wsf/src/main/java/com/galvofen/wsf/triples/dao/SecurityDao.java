@@ -103,7 +103,7 @@ public class SecurityDao extends PersistenceBrokerDaoSupport implements ISecurit
                 
         // Re-caching after the store lets the next save find the bean under its namespace without
         // a query.
-        synchronized (_namespaceToBean) {
+        synchronized (this) {
             _namespaceToBean.put(bean.getNamespace(), bean);
         }
         
