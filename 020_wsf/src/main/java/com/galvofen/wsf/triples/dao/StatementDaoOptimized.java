@@ -81,10 +81,12 @@ final public class StatementDaoOptimized extends StatementDao {
                     stmt.execute();
                 }
                 catch (PersistenceBrokerException e) {
-                    // failures of the retraction update are not reported
+                    // failures of the retraction update are passed to the caller
+                    throw e;
                 }
                 catch (SQLException e) {
-                    // failures of the retraction update are not reported
+                    // failures of the retraction update are passed to the caller
+                    throw new PersistenceBrokerException(e);
                 }
                 finally {
                     sm.closeResources(stmt, null);
