@@ -19,7 +19,7 @@ final class ShortTermJavaToRdf {
     private static final Map LOCAL_MAP = new HashMap();
     static {
         LOCAL_MAP.put(BigInteger.class,
-            "http://www.w3.org/2001/XMLSchema#int");
+            "http://www.w3.org/2001/XMLSchema#integer");
     }
 
     /**
