@@ -171,7 +171,7 @@ public class OjbStoreImpl extends SecuredTriples
 
     public void backupAllNamespaces(final long version, final OutputStream out, final String defaultNamespace)
             throws IOException {
-        final Integer versionAsInteger = StoreUtils.coerceToInteger(version);
+        final Integer versionAsInteger = toConcreteVersion(version);
         final List all = _statementDao.listStatements(ListStatementPattern.forVersion(versionAsInteger));
         writeStatementsAsOwl(all, StoreUtils.toUri(defaultNamespace), out);
     }
