@@ -19,7 +19,7 @@ final class StoreUtils {
 	
 	static void ensureSingleVersionHop(final Integer fromVersion,
 			final Integer newVersion) {
-		if (fromVersion.intValue() != newVersion.intValue() + 1) {
+		if (fromVersion.intValue() + 1 != newVersion.intValue()) {
 			final String msg = new StringBuffer().append(
 					"Operation on store resulted "
 							+ "in multiple version hops; version went from ")
