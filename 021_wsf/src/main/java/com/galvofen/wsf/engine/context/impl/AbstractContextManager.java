@@ -160,6 +160,9 @@ public abstract class AbstractContextManager implements ContextManager {
 		// which fails with IllegalStateException while that copy has any unexpired child.
 		if(context.isReference()) {
 			persistedCtx = loadContext(context.getContextIdentifier());
+			if (persistedCtx == null) {
+				throw new UnknownContextException(context.getContextIdentifier());
+			}
 			replaceProperties(context, persistedCtx);
 		} else {
 			persistedCtx = context;
@@ -176,6 +179,9 @@ public abstract class AbstractContextManager implements ContextManager {
 	 */
 	public void updateContextTimeout(String contextId, long timeout) throws InvalidContextException, UnknownContextException {
 		Context context = loadContext(contextId);
+		if (context == null) {
+			throw new UnknownContextException(contextId);
+		}
 		if(context.isExpired()) {
 			throw new UnknownContextException(getMessage("api.context.for-id-expired", contextId));
 		}
