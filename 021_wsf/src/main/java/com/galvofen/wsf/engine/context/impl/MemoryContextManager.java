@@ -103,7 +103,7 @@ public class MemoryContextManager extends AbstractContextManager {
         checkSupportedImpl(conversation);
         String id = conversation.getContextIdentifier();
         // Holding the map's lock makes containsKey and put one step for any thread that also locks
-        // the map. Only this method locks it.
+        // the map. doRemove locks it too.
         synchronized (_contextMap) {
             if (! this._contextMap.containsKey(id)) {
                 throw new UnknownContextException("Context with identifier " +
@@ -116,7 +116,9 @@ public class MemoryContextManager extends AbstractContextManager {
 
     protected boolean doRemove(String identifier) {
         // This returns true only if an entry with that identifier was present.
-        return this._contextMap.remove(identifier) != null;
+        synchronized (_contextMap) {
+            return this._contextMap.remove(identifier) != null;
+        }
     }
 
     private void checkSupportedImpl(Context conversation) {
