@@ -114,12 +114,12 @@ public class PolicyContextCacheEntryFactory implements CacheEntryFactory {
     public Serializable createEntry(Serializable key) throws Exception {
         Key k = (Key)key;
         ContextImpl ctx = new ContextImpl();
-        // These lines copy the identity fields. The properties map and the parent are the same
-        // objects as in the source context, not copies.
+        // These lines copy the identity fields. The properties map is copied; the parent is the
+        // same object as in the source context.
         ctx.setContextIdentifier(k.getContextRef().getContextIdentifier());
         ctx.setTimeout(k.getContextRef().getTimeout());
         ctx.setTimestamp(k.getContextRef().getTimestamp());
-        ctx.setProperties(k.getContextRef().getProperties());
+        ctx.setProperties(new java.util.HashMap(k.getContextRef().getProperties()));
         ctx.setParentContext(k.getContextRef().getParentContext());
 
         // The subscription lookup is skipped when the property is absent or holds the literal
