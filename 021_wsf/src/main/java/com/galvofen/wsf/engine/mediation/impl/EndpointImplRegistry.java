@@ -4,6 +4,7 @@ import com.galvofen.wsf.engine.dynamic.EndpointStatistics;
 import com.galvofen.wsf.engine.dynamic.EndpointStatisticsRegistry;
 import com.galvofen.wsf.model.service.IEndpoint;
 
+import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -26,14 +27,15 @@ final class EndpointImplRegistry  {
 		// Lookup and insert share one lock, so concurrent callers for the same endpoint get the
 		// same EndpointImpl and statistics.
 		synchronized(_registered) {
-			EndpointImpl registered = (EndpointImpl) _registered.get(endpoint);
+			WeakReference ref = (WeakReference) _registered.get(endpoint);
+			EndpointImpl registered = (null == ref) ? null : (EndpointImpl) ref.get();
 			if(null == registered) {
 				registered = new EndpointImpl(endpoint);
 				// Statistics are keyed by id, so a re-registration after clear() can get back the
 				// same statistics object.
 				EndpointStatistics stats = _statistics.register(endpoint.getId());
 				registered.setStatistics(stats);
-				_registered.put(endpoint, registered);
+				_registered.put(endpoint, new WeakReference(registered));
 			} 
 			return registered;
 		}
@@ -45,8 +47,8 @@ final class EndpointImplRegistry  {
 	EndpointImpl getEndpointById(String id) {
 		synchronized(_registered) {
 			for (Iterator i = _registered.values().iterator(); i.hasNext();) {
-				EndpointImpl registered = (EndpointImpl) i.next();
-				if (registered.getId().equals(id)) {
+				EndpointImpl registered = (EndpointImpl) ((WeakReference) i.next()).get();
+				if (registered != null && registered.getId().equals(id)) {
 					return registered;
 				}
 			}
