@@ -26,7 +26,7 @@ public class EqualsComparator implements AssertionPropertyComparator {
         // Model things are compared by URI rather than by equals(), so two instances for the same
         // resource still match.
         if ( goalValue instanceof IThing ) {
-            return compareThings( (IThing) goalValue, (IThing)sourceValue );
+            return sourceValue instanceof IThing ? compareThings( (IThing) goalValue, (IThing)sourceValue ) : NOT_EQUAL;
         } else {
             return goalValue.equals( sourceValue) ? EQUAL : NOT_EQUAL;
         }
