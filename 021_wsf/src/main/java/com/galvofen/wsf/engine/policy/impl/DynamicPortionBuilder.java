@@ -30,7 +30,7 @@ final class DynamicPortionBuilder {
     private static final String XSD_NS = "http://www.w3.org/2001/XMLSchema#";
     private static final URI XSD_BOOLEAN = URIs.create(XSD_NS + "boolean");
     private static final URI XSD_STRING = URIs.create(XSD_NS + "string");
-    private static final URI XSD_ANYURI = URIs.create(XSD_NS + "anyUri");
+    private static final URI XSD_ANYURI = URIs.create(XSD_NS + "anyURI");
     private static final String OWL_THING = "http://www.w3.org/2002/07/owl#Thing";
 
     private static final Log logger = LogFactory
