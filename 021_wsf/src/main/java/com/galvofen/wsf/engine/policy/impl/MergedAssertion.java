@@ -80,7 +80,7 @@ final class MergedAssertion {
                   .append(" within natural level ").append(_level).toString();
             throw new IllegalStateException(msg);
          }
-         else if (rule.getRulePriority() == _priority) {
+         else if (rule.getRulePriority() == _priority && !_assertions.isEmpty()) {
             throw new AssertionConflictException(asSinglePolicyAssertion(), (IPolicyAssertion) assertion);
          }
       }
