@@ -210,7 +210,7 @@ public abstract class SystemOfRules {
 			for (Iterator i = conditions.iterator(); i.hasNext();) {
 				IPolicyCondition condition = (IPolicyCondition)i.next();
 				LhsCondition lhs = lhsFromCondition(condition);
-				lhs.visit(this);
+				if (lhs != null) lhs.visit(this);
 				
 				// Stop at the first condition that rules out an exact match.
 				if (!_possible) return false;
