@@ -33,7 +33,7 @@ public abstract class TypeHierarchy {
 
     private final Map _dimensionToClassInfo = new HashMap();
 
-    private final Map _typeToDimension = new HashMap();
+    private final Map _typeToDimension = Collections.synchronizedMap(new HashMap());
 
     /**
      * Cached for types that fall under no dimension, so a miss is remembered instead of
@@ -64,7 +64,7 @@ public abstract class TypeHierarchy {
     /**
      * Collects the class infos of those context dimensions that are known types.
      */
-    public void complete() {
+    public synchronized void complete() {
         _dimensionToClassInfo.clear();
 
         final MetadataRegistry mr = getMetadataRegistry();
@@ -95,7 +95,7 @@ public abstract class TypeHierarchy {
     protected String getDimensionForType(final String typeId) {
         Object associated = _typeToDimension.get(typeId);
         if (associated == null) {
-            synchronized (_typeToDimension) {
+            synchronized (this) {
                 associated = NO_DIMENSION;
                 final URI typeUri = URIs.create(typeId);
                 final ClassInfo typeInfo = getMetadataRegistry().getClassInfo(typeUri);
