@@ -163,7 +163,7 @@ public class JessPolicyFilter extends PolicyFilter implements JessConstants {
     private String escapeQuotes(final String text) {
         // The replacement string needs four source backslashes to emit one backslash before each
         // quote.
-        return text.replaceAll("\"", "\\\\\"");
+        return text.replaceAll("\\\\", "\\\\\\\\").replaceAll("\"", "\\\\\"");
     }
 
     /**
