@@ -84,6 +84,7 @@ public abstract class LhsCondition {
             if(current == existing) {
                 _conditions.remove(i);
                 _conditions.addAll(desired);
+                return true;
             }
         }
         return false;
