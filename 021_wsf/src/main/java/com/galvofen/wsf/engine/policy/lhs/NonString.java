@@ -17,7 +17,7 @@ public final class NonString implements Comparable {
 	}
 
 	public int hashCode() {
-		return _value.hashCode();
+		return _value == null ? 0 : _value.hashCode();
 	}
 	
 	public String toString() {
