@@ -53,6 +53,7 @@ public class LispListWriter {
     }
 
     public LispListWriter openConditional(String variable, String symbol) {
+        _depth += 2;
         _writer.print(' ');
         _writer.print(variable);
         _writer.print("&:(");
