@@ -110,6 +110,8 @@ public class DurationParser {
                 }
             } else if('T' == _token) {
                 parseTime();
+            } else {
+                throw parseException();
             }
         }
     }
@@ -128,6 +130,8 @@ public class DurationParser {
                 }
             } else if('T' == _token) {
                 parseTime();
+            } else {
+                throw parseException();
             }
         }
     }
@@ -147,7 +151,7 @@ public class DurationParser {
     private void parseTime()
             throws ParseException {
         // _token is 'T' on entry, so "PT" with nothing after it fails here.
-        if(!nextToken()) {
+        if(!nextToken() || !Character.isDigit(_token)) {
             throw parseException();
         }
         int val = parseInt();
@@ -180,6 +184,8 @@ public class DurationParser {
                 } else {
                     throw parseException();
                 }
+            } else {
+                throw parseException();
             }
         }
     }
@@ -188,7 +194,10 @@ public class DurationParser {
             throws ParseException {
         _result += 60 * 1000L * minutes;
         // Only seconds may follow minutes.
-        if(nextToken() && Character.isDigit(_token)) {
+        if(nextToken()) {
+            if(!Character.isDigit(_token)) {
+                throw parseException();
+            }
             int val = parseInt();
             if('S' == _token) {
                 parseSeconds(val);
