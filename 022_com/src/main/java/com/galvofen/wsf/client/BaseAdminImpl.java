@@ -6,6 +6,7 @@ import com.galvofen.wsf.modelstore.adapter.AdapterObjectQuery;
 import com.galvofen.wsf.support.uri.UUIDGenerator;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -131,7 +132,7 @@ public abstract class BaseAdminImpl extends AdapterObjectAdminSupport {
      * This is a static cache keyed by class and shared by all subclasses. Entries are never
      * removed.
      */
-    private static Map _subjectSpace = new HashMap();
+    private static Map _subjectSpace = Collections.synchronizedMap(new HashMap());
 
     protected static String getDefaultSubjectSpace(Class clazz) {
         String defaultSS = (String) _subjectSpace.get(clazz);
