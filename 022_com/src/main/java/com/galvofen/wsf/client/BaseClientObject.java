@@ -374,7 +374,7 @@ public abstract class BaseClientObject extends AdapterObject implements Comparab
     /**
      * This is a static cache keyed by declared type URI and shared by all instances.
      */
-    private static final Map readableTypes = new HashMap();
+    private static final Map readableTypes = Collections.synchronizedMap(new HashMap());
     public String getReadableType() {
         final URI type = getThing().getDeclaredType();
         String readable = (String) readableTypes.get(type);
