@@ -445,7 +445,7 @@ public class AuthorizationAdminImpl extends BaseAdminImpl implements Authorizati
     			subscription.setChannel(chan);
     			subscription.setRole(role);
     			subscription.setUser(member);
-    			save(subscription);
+    			saveSubscription(subscription);
     		}
     	}
     }
