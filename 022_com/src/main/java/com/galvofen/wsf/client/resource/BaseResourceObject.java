@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Base for service catalog resources. Environment, publisher, author, visibility, cost and
@@ -94,16 +95,20 @@ public abstract class BaseResourceObject extends BaseClientObject
   }
 
   public void setCost(final BigDecimal value) {
+    // Only the float value is stored, so digits beyond float precision are lost.
+    baseCostToSet().setPrice(value.floatValue());
+  }
+
+  private IBaseCost baseCostToSet() {
     IBaseCost cost =  getDelegate().getBaseCost();
     // The first set creates a BaseCost thing and attaches it. Later calls update that same object.
     if (cost == null) {
       cost = (IBaseCost)
           getSession().createThing(URIs.toAbsoluteURI(ONT_NAMESPACE, "BaseCost"),
-                                   URIs.toAbsoluteURI(INST_NAMESPACE, "foo"));
+                                   URIs.toAbsoluteURI(INST_NAMESPACE, "BaseCost-" + UUID.randomUUID()));
       getDelegate().setBaseCost(cost);
     }
-    // Only the float value is stored, so digits beyond float precision are lost.
-    cost.setPrice(value.floatValue());
+    return cost;
   }
 
   public CostModifier getCostModifier() {
@@ -121,7 +126,7 @@ public abstract class BaseResourceObject extends BaseClientObject
   }
 
   public void setCostModifier(final CostModifier mod) {
-    getDelegate().getBaseCost().setBaseCostModifier(mod.toString());
+    baseCostToSet().setBaseCostModifier(mod.toString());
   }
 
 
