@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Collection;
 import java.util.Properties;
 
@@ -247,9 +248,13 @@ public class MasterDataLoader {
         try {
             if (file.exists()) {
                 final FileInputStream fis = new FileInputStream(file);
-                final ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                IOUtil.copy(fis, baos);
-                content = baos.toByteArray();
+                try {
+                    final ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                    IOUtil.copy(fis, baos);
+                    content = baos.toByteArray();
+                } finally {
+                    fis.close();
+                }
             } else {
                 LOG.error(new StringBuffer("File [").append(file.getCanonicalPath()).append(
                         "] not found").toString());
@@ -282,10 +287,25 @@ public class MasterDataLoader {
      */
     private Properties loadMasterDataFile() {
         final Properties prop = new Properties();
+        InputStream is = null;
         try {
-            prop.load(getClass().getResourceAsStream(propertiesFile));
+            is = getClass().getResourceAsStream(propertiesFile);
+            if (is == null) {
+                LOG.error(new StringBuffer("Resource [").append(propertiesFile).append(
+                        "] not found").toString());
+            } else {
+                prop.load(is);
+            }
         } catch (final IOException e) {
             LOG.error(e);
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (final IOException e) {
+                    LOG.error(e);
+                }
+            }
         }
         return prop;
     }
