@@ -164,7 +164,7 @@ public class ExternalServiceHelper implements IExternalServiceHelper {
 						extSubCalBeforeFetch.set(Calendar.YEAR, 0);
 						extSubCalBeforeFetch.set(Calendar.MONTH, 0);
 						extSubCalBeforeFetch.set(Calendar.DATE, 0);
-						extSubCalBeforeFetch.set(Calendar.HOUR, 0);
+						extSubCalBeforeFetch.set(Calendar.HOUR_OF_DAY, 0);
 						extSubCalBeforeFetch.set(Calendar.MINUTE, 0);
 						extSubCalBeforeFetch.set(Calendar.SECOND, 0);
 						extSubCalBeforeFetch.set(Calendar.MILLISECOND, 0);
