@@ -32,13 +32,17 @@ public class CatalogPublicationServiceHelper {
 		// A one-element array lets the anonymous Runnable hand back its result, since it can only
 		// capture final locals. Returning after join() makes the write visible here.
 		final ApplyChangeListResultDocument[] holder = new ApplyChangeListResultDocument[1];
+		final Throwable[] failure = new Throwable[1];
 		// Publish on a separate thread and wait for it to finish
 		Runnable r = new Runnable() {
 
 			public void run() {
-				// If publish throws, only the worker thread ends. holder[0] stays null, so the
-				// caller gets null rather than an exception.
-				holder[0]=getCatalogPublishService().publish(changeListDocument);
+				// If publish throws, the error is kept and rethrown to the caller after join().
+				try {
+					holder[0]=getCatalogPublishService().publish(changeListDocument);
+				} catch (Throwable t) {
+					failure[0]=t;
+				}
 			}
 			
 		};
@@ -51,11 +55,19 @@ public class CatalogPublicationServiceHelper {
 			// exception is thrown.
 			throw new RuntimeException(e);
 		}
+		if (failure[0] instanceof RuntimeException) {
+			throw (RuntimeException) failure[0];
+		}
+		if (failure[0] instanceof Error) {
+			throw (Error) failure[0];
+		}
+		if (failure[0] != null) {
+			throw new RuntimeException(failure[0]);
+		}
 		return holder[0];
 	}	
 	/**
-	 * Returns null when the bytes fail to parse. The error is only logged, and publish then
-	 * receives null.
+	 * Throws IllegalArgumentException when the bytes are not valid change-list XML.
 	 */
 	private ChangeListDocument createChangeListFromXML(byte[] uploadedFileContent) {
 		ChangeListDocument cld=null;
@@ -70,7 +82,7 @@ public class CatalogPublicationServiceHelper {
 			changeListDocument=ChangeListDocument.Factory.newInstance();
 			changeListDocument.setChangeList(changeList);
 		} catch (XmlException e) {
-			LOG.error("Exception when creating Changelist from XBean",e);
+			throw new IllegalArgumentException("Exception when creating Changelist from XBean", e);
 		} catch (IOException e) {
 			LOG.error("Exception when creating Changelist from XBean",e);
 		}
