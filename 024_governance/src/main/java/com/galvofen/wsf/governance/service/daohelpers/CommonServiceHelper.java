@@ -294,8 +294,8 @@ public class CommonServiceHelper {
 		String submitterUserName = 
             (changeSubmission.getSubmittedBy() == null) ? null : changeSubmission.getSubmittedBy();
 		if(submitterUserName != null) {
-			// Looks the name up with getUser, whereas getSubmitterUser uses findUserFromUsername.
-			User submitterUser = getUserAdmin().getUser(submitterUserName);
+			// The submitter is stored as a username, looked up as in getSubmitterUser.
+			User submitterUser = getUserAdmin().findUserFromUsername(submitterUserName);
 			if(submitterUser != null){
 				toAddresses.add(submitterUser.getEmailAddress());
 			}
