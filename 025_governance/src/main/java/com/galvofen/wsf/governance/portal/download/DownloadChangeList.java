@@ -64,7 +64,7 @@ public class DownloadChangeList implements IEngineService {
       throw new IllegalStateException("service() Change Document or Document Content not Found");
 
     final byte[] downloadData = cd.getContent();
-    final String mimeType = "text/html";
+    final String mimeType = "text/xml";
 
     final HttpServletResponse response = _response;
     response.reset();
