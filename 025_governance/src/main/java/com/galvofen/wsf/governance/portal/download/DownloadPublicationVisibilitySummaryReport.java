@@ -136,9 +136,10 @@ public class DownloadPublicationVisibilitySummaryReport implements IEngineServic
    */
   private byte[] generateHTMLReport(List changeListSummaryList, IRequestCycle cycle) {
     StringWriter writer = new StringWriter();
+    InputStreamReader reader = null;
     try {
       String deploymentURL = _request.getRequestURL().toString();
-      InputStreamReader reader = new InputStreamReader(getClass().getResourceAsStream( "publicationVisibilitySummaryReport.vm" ) );
+      reader = new InputStreamReader(getClass().getResourceAsStream( "publicationVisibilitySummaryReport.vm" ) );
       VelocityContext velcontext = new VelocityContext();
       velcontext.put( "beanList", changeListSummaryList );
       velcontext.put( "createdDate", dateFormat.format( new Date() ) );
@@ -146,6 +147,15 @@ public class DownloadPublicationVisibilitySummaryReport implements IEngineServic
       _velocity.evaluate( velcontext, writer, "publicationVisibilitySummaryReport.vm", reader );
     } catch( Exception e ) {
       LOG.error( "Problem occurred while generating Publication Visibility Summary Report", e );
+      return null;
+    } finally {
+      if( reader != null ) {
+        try {
+          reader.close();
+        } catch( IOException ioe ) {
+          LOG.debug( "Unable to close report template reader", ioe );
+        }
+      }
     }
 
     return writer.toString().getBytes();
