@@ -85,12 +85,22 @@ public class TransactionDownloadResponse implements IEngineService {
     }
     response.setContentLength(document.getDocument().length);
     response.setBufferSize(document.getDocument().length);
-    response.setHeader("Content-disposition", "attachment; filename=" + document.getDocumentName());
+    response.setHeader("Content-disposition", "attachment; filename=" + quoteFileName(document.getDocumentName()));
     final ServletOutputStream output = response.getOutputStream();
     output.write(downloadData, 0, document.getDocument().length);
     response.flushBuffer();
   }
 
+
+  /**
+   * Returns the given file name as a quoted-string suitable for a header value,
+   * with control characters replaced and quotes and backslashes escaped.
+   */
+  private static String quoteFileName(String name) {
+    String safe = String.valueOf(name).replaceAll("[\\x00-\\x1f\\x7f]", "_")
+        .replace("\\", "\\\\").replace("\"", "\\\"");
+    return "\"" + safe + "\"";
+  }
 
   /**
    * Returns {@link #SERVICE_NAME}.
