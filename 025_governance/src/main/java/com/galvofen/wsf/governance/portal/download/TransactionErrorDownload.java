@@ -143,9 +143,10 @@ public class TransactionErrorDownload implements IEngineService {
                                     ApplyChangeListResultType.PublishFailure[] pfa,
                                     IRequestCycle cycle) {
     StringWriter writer = new StringWriter();
+    InputStreamReader reader = null;
     try {
       String submitterFullName = new PortalBasePage().getFullName(sub.getSubmittedBy());
-      InputStreamReader reader = new InputStreamReader(getClass().getResourceAsStream("submissionErrorsReport.vm"));
+      reader = new InputStreamReader(getClass().getResourceAsStream("submissionErrorsReport.vm"));
       VelocityContext velcontext = new VelocityContext();
       velcontext.put("createdDate", dateFormat.format(new Date()));
       velcontext.put("submittedBy", submitterFullName);
@@ -175,7 +176,15 @@ public class TransactionErrorDownload implements IEngineService {
       _velocity.evaluate(velcontext, writer, "submissionErrorsReport.vm", reader);
     } catch (Exception e) {
       LOG.error("Problem occurred while generating Locked Top Level Elements Report", e);
-
+      throw new RuntimeException("Problem occurred while generating Locked Top Level Elements Report", e);
+    } finally {
+      if (reader != null) {
+        try {
+          reader.close();
+        } catch (IOException e) {
+          LOG.warn("Could not close report template reader", e);
+        }
+      }
     }
 
     return writer.toString().getBytes();
