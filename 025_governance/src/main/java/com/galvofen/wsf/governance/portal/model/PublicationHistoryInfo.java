@@ -22,7 +22,10 @@ public class PublicationHistoryInfo implements Serializable {
 	}
 	
     public Date getTransactionDate() {
-    	return _publicationHistoryType.getTransactionDate();
+    	if(_publicationHistoryType !=null){
+    		return _publicationHistoryType.getTransactionDate();
+    	}
+    	return null;
     }
 
     public String getStatus() {
