@@ -25,11 +25,18 @@ public class PublicationVisibilityInfo implements Serializable {
 	
 
     public Date getDateSubmitted() {
+    	if(_changeListSummaryType == null){
+    		return null;
+    	}
     	return _changeListSummaryType.getPublishedDate();
     }
 
     public String getSubmittedDate() {
-    	return PortalBasePage.DATE_FORMAT.format(getDateSubmitted());
+    	Date submitted = getDateSubmitted();
+    	if(submitted == null){
+    		return "";
+    	}
+    	return PortalBasePage.DATE_FORMAT.format(submitted);
     }
 
 	public String getSubmitter() {
