@@ -124,7 +124,7 @@ public class PublicationVisibilitySearchInfo{
 	 * Retrieves the submitter name
 	 */
 	public String getSubmitter() {
-		if(_submissionDateType==null)
+		if(_submitter==null)
 			return "";
 
 		return _submitter;
