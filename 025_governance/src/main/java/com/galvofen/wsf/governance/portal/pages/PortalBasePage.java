@@ -6,6 +6,7 @@ import com.galvofen.wsf.client.subscriber.User;
 import com.galvofen.wsf.governance.portal.suite.GovernanceSuite;
 
 import java.text.Format;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.Iterator;
@@ -114,7 +115,13 @@ public class PortalBasePage extends GalvofenPage {
          Organization org = null;
          for (Iterator iter = orgs.iterator(); iter.hasNext();) {
             org = (Organization) iter.next();
-            roles = org.getRoles();
+            Collection orgRoles = org.getRoles();
+            if (orgRoles != null) {
+               if (roles == null) {
+                  roles = new ArrayList();
+               }
+               roles.addAll(orgRoles);
+            }
          }
       }
 
