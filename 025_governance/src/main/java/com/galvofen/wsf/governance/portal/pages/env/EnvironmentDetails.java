@@ -39,6 +39,12 @@ public abstract class EnvironmentDetails extends PortalBasePage {
       _bean = bean;
     }
 
+    /** Clears the edited bean when the page is detached and returned to the pool. **/
+    protected void initialize() {
+      super.initialize();
+      _bean = null;
+    }
+
     /**
      * Environment that provides information
      *
