@@ -84,6 +84,8 @@ public class DownloadExportOcp implements IEngineService {
 		} catch (ContentExportException e) {
 			//TODO notify user with dialog
 			log.error("Error in DownloadExportProject", e);
+			_response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+			return;
 		}
 
 		byte[] downloadData = baos.toByteArray();
