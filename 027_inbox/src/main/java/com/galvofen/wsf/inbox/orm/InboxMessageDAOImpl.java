@@ -107,10 +107,10 @@ public class InboxMessageDAOImpl extends AbstractDataAccessObject implements Inb
 
 			while(tokener.hasMoreTokens()) {
 				String subsort = tokener.nextToken().trim();
-				// A pair without a space makes indexOf return -1, so substring throws
-				// StringIndexOutOfBoundsException.
-				String field = subsort.substring(0, subsort.indexOf(' ')).trim();
-				String order = subsort.substring(subsort.indexOf(' ')+1).trim();
+				// A pair without a space names only the field and sorts ascending, as SQL does.
+				int space = subsort.indexOf(' ');
+				String field = (space < 0 ? subsort : subsort.substring(0, space)).trim();
+				String order = space < 0 ? "ASC" : subsort.substring(space+1).trim();
 				// Only the exact upper-case "ASC" sorts ascending; anything else, even "asc",
 				// sorts descending.
 				query.addOrderBy(field, "ASC".equals(order)?true:false);
