@@ -37,7 +37,7 @@ public abstract class SimpleTcpService implements Runnable, InitializingBean, Di
     private Thread server = null;
     private int port = 0;
     private volatile boolean stop = false;
-    private ServerSocket ss = null;
+    private volatile ServerSocket ss = null;
 
     public SimpleTcpService() {
         port = Integer.parseInt(System.getProperty("wsf.security.listen.port", "30003"));
@@ -46,6 +46,10 @@ public abstract class SimpleTcpService implements Runnable, InitializingBean, Di
     public void run() {
         try {
             ss = new ServerSocket(port);
+            if (stop) {
+                cleanup();
+                return;
+            }
             log.info("Started security service on port " + port);
         } catch (IOException e) {
             // the port may already be taken by a running instance
