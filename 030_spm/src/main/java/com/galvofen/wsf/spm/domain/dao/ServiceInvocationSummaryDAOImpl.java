@@ -106,20 +106,22 @@ public class ServiceInvocationSummaryDAOImpl extends BaseDAO  implements IServic
 		 }
 		
          ReportQueryByCriteria joinQuery = QueryFactory.newReportQuery(ServiceInvocation.class, crit);
-         // This counts distinct contextId values, while the list groups by four columns. A
-         // transaction spanning two channels therefore yields two list rows but adds only one to
-         // this count.
-         joinQuery.setAttributes(new String[]{"count(distinct contextId)"});
+         // This groups by the same four columns as the list, so each group is one list row.
+         joinQuery.setAttributes(new String[]{"contextId","bizService.uri","channel.uri","bizServiceName"});
+         joinQuery.addGroupBy("contextId");
+         joinQuery.addGroupBy("bizService.uri");
+         joinQuery.addGroupBy("channel.uri");
+         joinQuery.addGroupBy("bizServiceName");
           
          Iterator it = getPersistenceBroker().getReportQueryIteratorByQuery(joinQuery);
         
-       //return the count from the first result row
-         if (it.hasNext()) {
-             Object[] row = (Object[]) it.next();
-             Number col = (Number)row[0];
-             return col.intValue();
+       //return the number of grouped result rows
+         int count = 0;
+         while (it.hasNext()) {
+             it.next();
+             count++;
          }
-         return 0;
+         return count;
 	}
 	
 	/**
