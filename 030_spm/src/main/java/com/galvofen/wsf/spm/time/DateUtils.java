@@ -312,6 +312,8 @@ public final class DateUtils {
             return 6;
         case 19:
             return 5;
+        case 22:
+            return 6;
         case 23:
             return 6;
         }
