@@ -137,7 +137,7 @@ public abstract class ReportBasePage extends WebBasePage {
       FilterComponent filterComponent = (FilterComponent) getPage()
           .getComponent("filterComponent");
       Date[] dateRange = new Date[2];
-      // If getDateRange throws, the error is only logged and dateReports keeps its previous value.
+      // If getDateRange throws, the error is logged and dateReports is cleared.
       // Rendering continues.
       try {
         dateRange = new Date[] { filterComponent.getStartDate(),
@@ -146,6 +146,7 @@ public abstract class ReportBasePage extends WebBasePage {
             dateRange);
       } catch (Exception err) {
         LOG.error(err.getMessage(), err);
+        dateReports = null;
       }
 
       String filterTypeInComponent = filterComponent.getFilterType();
@@ -199,7 +200,7 @@ public abstract class ReportBasePage extends WebBasePage {
     FilterComponent filterComponent = (FilterComponent) getPage()
         .getComponent("filterComponent");
 
-    printDuration = new StringBuffer().append(
+    printDuration = (dateReports == null) ? filterComponent.getDurationLabel() : new StringBuffer().append(
         filterComponent.getDurationLabel()).append(" (Starting from ").append(
         dateFormatter.format(dateReports[0])).append(" to ").append(
         dateFormatter.format(dateReports[1])).append(")").toString();
