@@ -211,6 +211,7 @@ public final class FilterComponentHelper {
 		// getDuration must be non-null. Quarter, half-year and year ranges show the year, last
 		// month omits it, and everything else uses the numeric form.
 		String selectedValue = filterComponent.getDuration().trim();
+		synchronized (dateFormatter) {
 		if ( selectedValue.equalsIgnoreCase("LastQuarter")
 				|| selectedValue.equalsIgnoreCase("LastHalfYear")
 				|| selectedValue.equalsIgnoreCase("LastYear")) {
@@ -237,6 +238,7 @@ public final class FilterComponentHelper {
 		
 		
 		infoDuration = 	dateFormatter.format(startDate) + " - " + dateFormatter.format(endDate);
+		}
 		return infoDuration;
 	}
 	
@@ -254,12 +256,14 @@ public final class FilterComponentHelper {
 				// Only a "Range" label is replaced by the dates and stops the loop. Other matches
 				// keep scanning, so the last matching label wins.
 				if(lblDuration.equalsIgnoreCase("Range")) {
+					synchronized (dateFormatter) {
 					dateFormatter.applyPattern("MM/dd/yyyy");
 					if(filterComponent.getStartDate() != null &&
 					   filterComponent.getEndDate() != null) {
 						lblDuration = dateFormatter.format(filterComponent.getStartDate()) +
 									  " to " +
 								 	  dateFormatter.format(filterComponent.getEndDate());
+					}
 					}
 					break;
 				}
