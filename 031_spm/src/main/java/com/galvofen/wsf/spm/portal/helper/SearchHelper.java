@@ -139,8 +139,9 @@ public final class SearchHelper {
 			// Days are rounded to two decimals, then truncated to int. For example, 36 hours gives
 			// 1.5, then 1, which is Hourly. A zero-length or reversed range falls through to
 			// Monthly.
-			int daysDiff = (int) getDaysBetween(dates[0], dates[1]);
-			if (daysDiff > 0 && daysDiff < 2) {
+			double days = getDaysBetween(dates[0], dates[1]);
+			int daysDiff = (int) days;
+			if (days > 0 && daysDiff < 2) {
 				periodType = "Hourly";
 			}else if (daysDiff >= 2 && daysDiff < 31 && dates[0].getMonth() == dates[1].getMonth()) {
 				periodType = "Daily";
