@@ -32,7 +32,7 @@ public class BeanComparator implements Comparator {
             // moves nulls after the non-null values.
             if (!_invert) {
                 if (c1 == null) {
-                    return -1;
+                    return c2 == null ? 0 : -1;
                 } else if (c2 == null) {
                     return 1;
                 } else {
@@ -40,7 +40,7 @@ public class BeanComparator implements Comparator {
                 }
             } else {
                 if (c2 == null) {
-                    return -1;
+                    return c1 == null ? 0 : -1;
                 } else if (c1 == null) {
                     return 1;
                 } else {
