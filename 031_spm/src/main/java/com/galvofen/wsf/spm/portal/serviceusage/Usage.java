@@ -74,6 +74,7 @@ public abstract class Usage extends WebBasePage {
         // Discards criteria built earlier in this request so getCriteria rebuilds from the
         // submitted values.
         criteriaCache = null;
+        resultEntriesCache = null;
         if (log.isDebugEnabled()) {
             log.debug("period: " + getTimePeriod());
             log.debug("limit: " + getOrganizationLimit());
