@@ -67,12 +67,13 @@ public class TxnAnalysisDashboard extends WebBasePage implements PageBeginRender
   }
 
   /**
-   * Clears the chart data but leaves chartCreated unchanged.
+   * Clears the chart data and resets chartCreated.
    */
   public void initialize() {
     successFailByPeriodChartSource = null;
     successFailByBizServChartSource = null;
     msgSuccessFailAnalysisChartSource = null;
+    chartCreated = false;
   }
 
   public ChartBean getSuccessFailByBizServChartSource() {
