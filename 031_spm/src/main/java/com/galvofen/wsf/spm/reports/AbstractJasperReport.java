@@ -48,7 +48,12 @@ public abstract class AbstractJasperReport {
 				
 				CharArrayWriter writer = new CharArrayWriter();
 				// The template is compiled again on every call to execute().
-				JasperReport jasperReport = JasperCompileManager.compileReport(xml);
+				JasperReport jasperReport;
+				try {
+					jasperReport = JasperCompileManager.compileReport(xml);
+				} finally {
+					xml.close();
+				}
 				
 				// No JDBC connection is passed, so all report data has to come through the
 				// parameter map.
