@@ -40,6 +40,7 @@ public class TestData {
 			TopicConnectionFactory tp = (TopicConnectionFactory) ctx
 					.lookup(JNDI_PRISM_CONNECTION_FACTORY);
 			TopicConnection conn = tp.createTopicConnection();
+			try {
 			// The session is non-transacted, so each publish is sent without a commit.
 			TopicSession session = conn
 					.createTopicSession(false, Session.AUTO_ACKNOWLEDGE);
@@ -84,8 +85,10 @@ public class TestData {
 				publisher.publish(mapMessage);
 			}
 
+			} finally {
 			// Closing the connection also closes its session and publisher.
 			conn.close();
+			}
 		} catch (Exception e) {
 			// Failures are only logged, so callers cannot tell that nothing was published.
 			log.error(e);
