@@ -106,6 +106,7 @@ public class PerformanceMDBean  extends AbstractJmsMessageDrivenBean
         ApplicationContext appCtx = (ApplicationContext) getBeanFactory();
         if (ContainerSpecificUtils.isWebSphere()) {
             try {
+                synchronized (PerformanceMDBean.class) {
                 if (timer == null) {
                     InitialContext ic = new InitialContext();
 
@@ -121,6 +122,7 @@ public class PerformanceMDBean  extends AbstractJmsMessageDrivenBean
                     timer = tm.schedule(local, 5000, 10000);
                 }
                 writers++;
+                }
                 // This is the same bean name that TimedPersisterBean drains.
                 queue = (LinkedQueue)appCtx.getBean("invocationWriteQueue");
             } catch (NamingException e) {
@@ -135,11 +137,13 @@ public class PerformanceMDBean  extends AbstractJmsMessageDrivenBean
 
     protected void onEjbRemove() {
         super.onEjbRemove();
-        writers--;
-        if (writers == 0 && timer != null) {
-            log.info("Shutting down PM invocation persister");
-            timer.cancel();
-            timer = null;
+        synchronized (PerformanceMDBean.class) {
+            writers--;
+            if (writers == 0 && timer != null) {
+                log.info("Shutting down PM invocation persister");
+                timer.cancel();
+                timer = null;
+            }
         }
     }
 
