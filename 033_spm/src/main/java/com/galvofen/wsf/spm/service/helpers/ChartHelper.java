@@ -30,8 +30,7 @@ public final class ChartHelper {
       new Integer(9), new Integer(10), new Integer(11), new Integer(12) };
 
   /**
-   * Shared buffer that getMonthsForLastHalfYear overwrites and returns on every call, so an array
-   * returned earlier changes on the next call.
+   * Sizes the array that getMonthsForLastHalfYear fills and returns, a new one on every call.
    */
   private static final Integer[] halfMonthValue = new Integer[6];
 
@@ -454,9 +453,10 @@ public final class ChartHelper {
 
     // getMonth is zero-based and monthValue holds 1-based numbers, so a quarter starting in April
     // (getMonth 3) yields {4, 5, 6}. A start month above 9 makes arraycopy throw. Every call
-    // overwrites and returns the same shared array.
-    System.arraycopy(monthValue, startMonth, quarterMonthValue, 0, 3);
-    return quarterMonthValue;
+    // returns a new array.
+    final Integer[] months = new Integer[quarterMonthValue.length];
+    System.arraycopy(monthValue, startMonth, months, 0, 3);
+    return months;
   }
 
   /**
@@ -468,9 +468,10 @@ public final class ChartHelper {
   public static Integer[] getMonthsForLastHalfYear(final Date currentDate) {
     final int startMonth = DateUtils.getStartOfLastHalfYear(currentDate).getMonth();
     // Same shift as the quarter case: a start in July (getMonth 6) yields {7, ..., 12}. A start
-    // month above 6 throws. The shared array is overwritten on each call.
-    System.arraycopy(monthValue, startMonth, halfMonthValue, 0, 6);
-    return halfMonthValue;
+    // month above 6 throws. Each call returns a new array.
+    final Integer[] months = new Integer[halfMonthValue.length];
+    System.arraycopy(monthValue, startMonth, months, 0, 6);
+    return months;
   }
 
   /**
@@ -497,6 +498,7 @@ public final class ChartHelper {
     final List listMonths = new ArrayList();
     final List listYears = new ArrayList();
     final Map mapMonths = new HashMap();
+    final Calendar calendar = Calendar.getInstance();
 
     // Steps one calendar month at a time from fromDate while the date is not after endDate, adding
     // one entry per step. If fromDate is after endDate, the loop adds nothing. Example: Jan 15 to
@@ -545,6 +547,7 @@ public final class ChartHelper {
   public static List getMonthsAndYearLabels(final Date fromDate, final Date endDate) {
     final List label = new ArrayList();
     String monthName = null;
+    final Calendar calendar = Calendar.getInstance();
 
     // Same month stepping as getMonthsAndYearsForDateRange, but it builds labels such as
     // "Mar-2007" instead of numbers.
