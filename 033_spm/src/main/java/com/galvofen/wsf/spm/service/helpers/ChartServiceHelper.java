@@ -506,6 +506,7 @@ public class ChartServiceHelper {
             // form: a three-letter month, a dash and a four-digit year.
             upperTime = sampleValue.substring(sampleValue.lastIndexOf("|")-8, sampleValue.lastIndexOf("|"));
             // The shared formatter's pattern is set here on every call before it is used.
+            synchronized (dateFormatter) {
             dateFormatter.applyPattern("MMM-yyyy");
             // A single data point is widened by one month on each side
             if (lowerTime.equalsIgnoreCase(upperTime)) {
@@ -518,6 +519,7 @@ public class ChartServiceHelper {
                 } catch (Exception e) {
                     LOG.error(e.getMessage(), e);
                 }
+            }
             }
         }
         values.put("upperTime", upperTime);
