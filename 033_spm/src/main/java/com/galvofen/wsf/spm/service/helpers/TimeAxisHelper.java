@@ -5,6 +5,7 @@ import com.galvofen.wsf.spm.support.utils.DateUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -154,11 +155,17 @@ public class TimeAxisHelper {
     }
     
     /**
-     * Keys are "MM-dd-yyyy" strings and sort as text. A row whose date falls outside the range
+     * Keys are "MM-dd-yyyy" strings and sort by year, then month and day. A row whose date falls outside the range
      * adds its own key rather than replacing a zero.
      */
     private SortedMap getChartLabelValues(List chartList, Date[] dates){
-        SortedMap sortMap = new TreeMap();
+        SortedMap sortMap = new TreeMap(new Comparator() {
+        	public int compare(Object a, Object b) {
+        		String x = (String)a;
+        		String y = (String)b;
+        		return (x.substring(6) + x.substring(0, 5)).compareTo(y.substring(6) + y.substring(0, 5));
+        	}
+        });
         Object[] value = (Object[])chartList.get(0);
         
         for(int i=0; i<dates.length; i++){
@@ -205,11 +212,12 @@ public class TimeAxisHelper {
     
 	/**
 	 * Lists the start date, then each following day that is strictly before the end date. For
-	 * example, start 1st 00:00 and end 4th 00:00 give the 1st, 2nd and 3rd. The shared calendar is
-	 * reset on every call.
+	 * example, start 1st 00:00 and end 4th 00:00 give the 1st, 2nd and 3rd. A new calendar is
+	 * used on every call.
 	 */
 	private Date[] getDateRangeArray(Date[] date){
 		List dateList = new ArrayList();
+		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(date[0]);
 		dateList.add(date[0]);
 		while(date[1].after(calendar.getTime())){
