@@ -144,7 +144,7 @@ public class ServiceInvocationSummary implements IServiceInvocationSummary {
 	/**
 	 * Labels read "n. name", with the name cut to 22 characters. Fewer than six rows are padded to
 	 * six empty-filled slots. For example, two rows give "1. a,2. b,,,,". The third element is the
-	 * first row's value only.
+	 * largest row value.
 	 */
 	private List getInputsForChart(List domainValueList) {
 		StringBuffer sampleValues = new StringBuffer();
@@ -177,7 +177,7 @@ public class ServiceInvocationSummary implements IServiceInvocationSummary {
 				}
 				sampleValues.append(obj[4]);
 				
-				if(maxValue==0){
+				if(maxValueforBarChart==null || ((Number)obj[4]).intValue() > ((Number)maxValueforBarChart).intValue()){
 					maxValueforBarChart = obj[4];
 				}
 				maxValue++;
