@@ -82,6 +82,7 @@ public class DataGenerator extends HttpServlet {
             generateData(suite, count, sess, seed);
         } catch (Exception ex) {
             log.error("", ex);
+            throw new RuntimeException(ex);
         } finally {
             OjbFactoryUtils.releasePersistenceBroker(sess, new PBKey("spmDataSource"));
         }
@@ -109,6 +110,9 @@ public class DataGenerator extends HttpServlet {
                 for (Iterator it21 = orgs.iterator(); it21.hasNext();) {
                     Organization org = (Organization) it21.next();
                     orgset.add(org.getId());
+                }
+                if (orgset.isEmpty()) {
+                    continue;
                 }
 
                 Collection channels = svc.getChannels();
