@@ -82,10 +82,9 @@ public final class DateUtils {
         lastweek.set(Calendar.SECOND, 0);
         lastweek.set(Calendar.MILLISECOND, 0);
         while (lastweek.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY) {
-            // roll() changes only the day of week and never the week, so the loop ends on the
-            // Monday of the week holding the date one week back; week boundaries come from the
-            // default locale.
-            lastweek.roll(Calendar.DAY_OF_WEEK, -1);
+            // add() steps back one day at a time across week boundaries, so the loop ends on the
+            // latest Monday on or before the date one week back, whatever the locale's first day.
+            lastweek.add(Calendar.DAY_OF_MONTH, -1);
         }
         return lastweek.getTime();
     }
@@ -102,10 +101,9 @@ public final class DateUtils {
         lastweek.set(Calendar.MINUTE, MIN);
         lastweek.set(Calendar.SECOND, SEC);
         lastweek.set(Calendar.MILLISECOND, MS);
-        // If the date one week back is itself a Sunday, the end is the Sunday one week later, i.e.
-        // the same weekday as the input.
+        // If the date one week back is itself a Sunday, it is already the end of last week.
         if (lastweek.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
-            lastweek.add(Calendar.WEEK_OF_MONTH, 1);
+            lastweek.add(Calendar.WEEK_OF_MONTH, 0);
         } else {
             // Walks forward one day at a time, at most six steps, to the next Sunday.
             while (lastweek.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) {
