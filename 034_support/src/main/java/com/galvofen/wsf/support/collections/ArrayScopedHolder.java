@@ -21,6 +21,9 @@ public class ArrayScopedHolder implements ScopedHolder {
      * @see ScopedHolder#set(Comparable, Comparable, java.lang.Object)
      */
     public boolean set(Comparable least, Comparable greatest, Object value) throws ClassCastException {
+        if (least.compareTo(greatest) == 0) {
+            return false;
+        }
         // Splitting first means no mapping straddles least or greatest, so each old mapping lies
         // wholly inside or outside the new range. E.g. [0,10)->a with set(3, 5, b) becomes [0,3)a,
         // [3,5)a, [5,10)a before the replace.
