@@ -66,6 +66,7 @@ public final class GrowingBufferedInputStream extends InputStream
             _source = null;
             _writePage = null;
             _readPage = null;
+            _readAvail = STREAM_EXHAUSTED;
         }
     }
 
