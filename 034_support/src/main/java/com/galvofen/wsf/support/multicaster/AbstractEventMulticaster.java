@@ -110,7 +110,10 @@ public abstract class AbstractEventMulticaster {
    * from both building it.
    */
   private List getSubsetForStereotype(Object stereotype) {
-    List list = (List)_byStereotype.get(stereotype);
+    List list;
+    synchronized (_byStereotype) {
+      list = (List)_byStereotype.get(stereotype);
+    }
     if (list == null) {
       synchronized (_byStereotype) {
         list = (List)_byStereotype.get(stereotype);
