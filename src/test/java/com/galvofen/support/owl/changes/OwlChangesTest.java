@@ -9,11 +9,16 @@ import com.galvofen.support.owl.OwlClass;
 import com.galvofen.support.owl.OwlModel;
 import com.galvofen.support.owl.RdfModel;
 import com.galvofen.support.owl.RdfNode;
+import com.galvofen.support.owl.RdfStatement;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Set;
 
 import org.junit.Test;
 
@@ -23,6 +28,9 @@ import org.junit.Test;
 public class OwlChangesTest {
 
     private static final String NS = "http://example.org/shop#";
+    private static final String OWL = "http://www.w3.org/2002/07/owl#";
+    private static final String RDF_TYPE = "http://www.w3.org/1999/02/22-rdf-syntax-ns#type";
+    private static final String XSD_STRING = "http://www.w3.org/2001/XMLSchema#string";
 
     @Test
     public void createEditRenameAndDeleteClasses() {
@@ -78,6 +86,53 @@ public class OwlChangesTest {
 
         assertEquals(before, changes.asRdfModel().getStatements().size());
         assertEquals("old", a.getLabel().unique().getLexical());
+    }
+
+    @Test
+    public void classesAnnotationsAndTypesFollowTheEdits() {
+        OwlChanges changes = OwlChanges.newModel(NS);
+        OwlModel owl = changes.asOwlModel();
+        RdfModel rdf = changes.asRdfModel();
+        changes.createClass(NS + "A").create();
+        changes.createClass(NS + "B").addParent(NS + "A").create();
+        // A and B are each other's super-class (equivalent classes)
+        changes.editClass(NS + "A").addParent(NS + "B").apply();
+
+        OwlClass b = owl.getOwlClass(NS + "B");
+        RdfStatement note = RdfStatement.create(NS + "B", NS + "note", XSD_STRING, "x");
+        rdf.queueAdd(RdfStatement.create(NS + "note", RDF_TYPE, OWL + "AnnotationProperty"));
+        rdf.queueAdd(note);
+        rdf.commitQueued();
+        b.getDirectSuperClasses();
+        assertTrue(b.hasAnnotation(NS + "note"));
+        rdf.queueRemove(note);
+        rdf.commitQueued();
+        b.getDirectSuperClasses();
+        assertFalse(b.hasAnnotation(NS + "note"));
+
+        owl.getOwlProperties();
+        OwlClass a = owl.getOwlClass(NS + "A");
+        Set classes = new HashSet();
+        for (Iterator i = owl.getOwlClasses().iterator(); i.hasNext();) {
+            classes.add(((OwlClass) i.next()).getUri());
+        }
+        assertTrue(classes.contains(NS + "B"));
+
+        b = owl.getOwlClass(NS + "B");
+        Set both = new HashSet(Arrays.asList(new Object[] {a, b}));
+        assertEquals(both, new HashSet(a.getAllSuperClasses()));
+        assertEquals(both, new HashSet(b.getAllSuperClasses()));
+        assertEquals(both, new HashSet(a.getAllSubClasses()));
+        assertEquals(both, new HashSet(b.getAllSubClasses()));
+
+        // an rdf:type given as a literal is stored as a reference, and removed the same way
+        RdfStatement literalType = RdfStatement.create(NS + "c", RDF_TYPE, XSD_STRING, NS + "A");
+        rdf.queueAdd(literalType);
+        rdf.commitQueued();
+        assertFalse(rdf.getStatementsForSubject(NS + "c").isEmpty());
+        rdf.queueRemove(literalType);
+        rdf.commitQueued();
+        assertTrue(rdf.getStatementsForSubject(NS + "c").isEmpty());
     }
 
     @Test
