@@ -50,6 +50,9 @@ public final class Multicasters {
       // equals, hashCode and toString are answered by the handler itself, not forwarded to
       // listeners.
       if (method.getDeclaringClass() == Object.class) {
+        if ("equals".equals(method.getName())) {
+          return Boolean.valueOf(proxy == args[0]);
+        }
         return method.invoke(this, args);
       }
       Object result = null;
