@@ -56,6 +56,8 @@ public class TypedLexicalValueTest {
     @Test
     public void lexicalFormIsCleanedAndMustBeNfc() {
         assertEquals("a\tb", TypedLexicalValue.forString("a\u0000\tb\u0001").getLexicalForm());
+        // a character above the basic plane (two UTF-16 units) is kept
+        assertEquals("a\uD83D\uDE00", TypedLexicalValue.forString("a\uD83D\uDE00").getLexicalForm());
         // "e" + combining acute accent is not in Normal Form C
         try {
             TypedLexicalValue.forString("cafe\u0301");
