@@ -2,6 +2,7 @@ package com.ibm.tyto.artifact.impl;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.galvofen.webapp.RunningProgram;
@@ -13,6 +14,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.security.MessageDigest;
 
 import javax.sql.DataSource;
@@ -63,6 +65,42 @@ public class JdbcLobStoreTest {
             fail("not a LOB identifier");
         } catch (IllegalArgumentException expected) {
             // refused
+        }
+    }
+
+    @Test
+    public void reportsAStreamThatFailsInsteadOfTakingPartOfItForTheWhole() throws Exception {
+        final boolean[] closed = new boolean[2];
+        try {
+            store.writeBlob(new InputStream() {
+                public int read() throws IOException {
+                    throw new IOException("the source went away");
+                }
+
+                public void close() {
+                    closed[0] = true;
+                }
+            }, true, 10);
+            fail("a LOB stored from a stream that could not be read");
+        } catch (RuntimeException expected) {
+            assertTrue("the input is closed", closed[0]);
+        }
+
+        final byte[] content = "a LOB of the test\u00e9".getBytes("UTF-8");
+        final String uri = store.writeBlob(new ByteArrayInputStream(content), true, content.length);
+        try {
+            store.copyBlob(uri, new OutputStream() {
+                public void write(int b) throws IOException {
+                    throw new IOException("the target went away");
+                }
+
+                public void close() {
+                    closed[1] = true;
+                }
+            }, true);
+            fail("a LOB copied to a stream that could not be written");
+        } catch (RuntimeException expected) {
+            assertTrue("the output is closed", closed[1]);
         }
     }
 
