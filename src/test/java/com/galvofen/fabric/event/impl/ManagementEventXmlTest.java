@@ -68,6 +68,18 @@ public class ManagementEventXmlTest {
     }
 
     @Test
+    public void aSituationTimeWithItsZoneOffsetReadsAsThatInstant() throws Exception {
+        final String event = text(performanceEvent());
+        final String[] offsets = {"+05:00", "-05:00"};
+        final long[] utcHours = {11, 21};
+        for (int i = 0; i < offsets.length; i++) {
+            final String zoned = event.replaceAll("(<muws2:SituationTime>)[^<]*", "$1" + "2020-01-02T16:05:30" + offsets[i]);
+            final Date read = _events.parseEvent(reader(zoned)).getSituation().getSituationTime();
+            assertEquals(offsets[i], utcHours[i] * 3600000L + 5 * 60000L + 30000L, read.getTime() % (24 * 3600000L));
+        }
+    }
+
+    @Test
     public void whatIsNoEventIsRefused() throws Exception {
         try {
             _events.parseEvent(reader(changeEndpointStatus().toXmlString()));
