@@ -99,6 +99,18 @@ public class InBoxManagerServiceImplTest {
             }
         }
         assertEquals(1, page(jay, 0, 10).getTotalMessages());
+
+        // a stored message is not created again for other users: its owner keeps it
+        final WCreateMessageForUsersRequest stored = forUsers.getCreateMessageForUsersRequest();
+        stored.setUsersArray(new String[] {"ivy"});
+        stored.setMessage(page(jay, 0, 10).getMessagesArray(0));
+        try {
+            _inbox.saveMesssageForUsers(forUsers);
+            fail("a stored message created again");
+        } catch (UndeclaredThrowableException e) {
+            assertEquals("At least one of the messages being created has already been persisted.", e.getCause().getMessage());
+        }
+        assertEquals(Arrays.asList("hello all"), texts(page(jay, 0, 10).getMessagesArray()));
     }
 
     /** @return a request to create messages, given as user name, text, user name, text ... */
