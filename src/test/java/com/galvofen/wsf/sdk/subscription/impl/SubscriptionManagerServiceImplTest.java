@@ -32,6 +32,9 @@ import com.galvofen.wsf.schema.sdk.subscription.SubscribeRequest;
 import com.galvofen.wsf.schema.sdk.subscription.SubscribeRequestDocument;
 import com.galvofen.wsf.schema.sdk.subscription.UnsubscribeRequestDocument;
 import com.galvofen.wsf.sdk.mapper.impl.Internal2XmlMapper;
+import com.galvofen.wsf.sdk.subscription.impl.model.GrantedAction;
+import com.galvofen.wsf.sdk.subscription.impl.model.GrantedService;
+import com.galvofen.wsf.sdk.subscription.impl.model.GrantedServicesResult;
 import com.galvofen.wsf.sdk.subscription.remote.SubscriptionManagerService;
 import com.galvofen.wsf.support.cache.BlockingCache;
 import com.galvofen.wsf.support.cache.CacheException;
@@ -54,8 +57,8 @@ import org.soapfabric.client.support.StaticEndpointLocator;
  * subscriptions and the catalog's policies, and subscriptions made and deleted, through the
  * program's SOAP service SubscriptionManagerService. The catalog: organization "Echo Inc" enrolled
  * in service "Echo Service" of suite and application (client API); its channel "web" with the
- * actions "read" and "write", and a policy targeted at user eli granting "read" (model store, as a
- * catalog tool writes them). Also the cache of the granted services across a catalog change.
+ * actions "read" and "write", its channel "soap" with the action "invoke", and a policy targeted
+ * at user eli granting "read" (model store, as a catalog tool writes them). Also the cache of the granted services across a catalog change.
  */
 public class SubscriptionManagerServiceImplTest {
 
@@ -104,8 +107,12 @@ public class SubscriptionManagerServiceImplTest {
         web.addChannelAction(read);
         web.addChannelAction((IChannelAction) thing(SVC + "ChannelAction", "write"));
         _session.save(web);
+        final IChannel soap = (IChannel) thing(SVC + "Channel", "soap");
+        soap.addChannelAction((IChannelAction) thing(SVC + "ChannelAction", "invoke"));
+        _session.save(soap);
         final ISubscribableService service = (ISubscribableService) _session.createLoadOperation(URI.create(IDS[2])).load();
         service.addSupportedChannel(web);
+        service.addSupportedChannel(soap);
         _session.save(service);
         final IActionGrantAssertion grant = (IActionGrantAssertion) thing(
                 "http://www.zalrodex.com/2005/10/catalog/assertion#ActionGrantAssertion", "grant");
@@ -167,6 +174,27 @@ public class SubscriptionManagerServiceImplTest {
         unsubscribe.addNewUnsubscribeRequest().setSubscriptionId(sub.getId());
         subscriptions.unsubscribe(unsubscribe);
         assertEquals(0, granted(subscriptions, IDS[0]).length);
+    }
+
+    /** The service granted through one subscription on channel web and through another on soap. */
+    @Test
+    public void aServiceGrantedThroughTwoSubscriptionsKeepsTheChannelsOfBoth() {
+        final ISubscribableService service = (ISubscribableService) _session.createLoadOperation(URI.create(IDS[2])).load();
+        final GrantedService throughWeb = new GrantedService(service);
+        throughWeb.retainActions(Arrays.asList(new GrantedAction((IChannelAction) load(INST + "read"))));
+        final GrantedService throughSoap = new GrantedService(service);
+        throughSoap.retainActions(Arrays.asList(new GrantedAction((IChannelAction) load(INST + "invoke"))));
+        final GrantedServicesResult result = new GrantedServicesResult();
+        result.mergeService(throughWeb);
+        result.mergeService(throughSoap);
+        final WChannel[] channels = result.toXml()[0].getSupportedChannelArray();
+        assertEquals(2, channels.length);
+        assertEquals(INST + "soap", channels[1].getId());
+        assertEquals(INST + "invoke", channels[1].getActionArray(0).getId());
+    }
+
+    private static Object load(String uri) {
+        return _session.createLoadOperation(URI.create(uri)).load();
     }
 
     private static WBusinessService[] granted(SubscriptionManagerService subscriptions, String userId) throws Exception {
