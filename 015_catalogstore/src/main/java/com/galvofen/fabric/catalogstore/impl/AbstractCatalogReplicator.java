@@ -74,15 +74,20 @@ public abstract class AbstractCatalogReplicator implements ICatalogReplicator {
 
         if (!isRunning()) {
             checkStartState();
-            _activeTask = new TimerTask() {
+            TimerTask task = new TimerTask() {
                 public void run() {
-                    replicateOnce();
+                    try {
+                        replicateOnce();
+                    } catch (RuntimeException e) {
+                        LOG.error("Replication attempt failed", e);
+                    }
                 }
             };
 
             // The period is in milliseconds. The int is widened to long, so 3600 becomes 3,600,000
             // with no overflow.
-            _timer.scheduleAtFixedRate(_activeTask, DELAY_AFTER_START_MILLIS, _interval * MILLIS_IN_SECOND);
+            _timer.scheduleAtFixedRate(task, DELAY_AFTER_START_MILLIS, _interval * MILLIS_IN_SECOND);
+            _activeTask = task;
             getMulticaster().replicatorStarted();
         }
     }
