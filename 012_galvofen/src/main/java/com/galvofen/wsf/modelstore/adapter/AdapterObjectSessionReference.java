@@ -120,11 +120,14 @@ public class AdapterObjectSessionReference {
         public void clearBoundaryAndRollback() {
             // Rollback drops the session, and its adapter cache with it, so the next getSession on
             // this thread builds a fresh one.
-            if (_session != null) {
-                _session.rollback();
+            try {
+                if (_session != null) {
+                    _session.rollback();
+                }
+            } finally {
                 _session = null;
+                _boundaryMarked = false;
             }
-            _boundaryMarked = false;
         }
     }
 }
