@@ -3,6 +3,7 @@ package com.galvofen.wsf.modelstore.adapter;
 import com.galvofen.framework.model.metadata.MetadataRegistry;
 import com.galvofen.wsf.model.IThing;
 
+import java.lang.ref.WeakReference;
 import java.net.URI;
 import java.util.List;
 import java.util.WeakHashMap;
@@ -39,11 +40,12 @@ public final class AdapterObjectTemplate {
         // The lock makes lookup and insertion one step, so two threads cannot create two templates
         // for equal profiles.
         synchronized (_templates) {
-            AdapterObjectTemplate template = (AdapterObjectTemplate) _templates.get(profile);
+            WeakReference ref = (WeakReference) _templates.get(profile);
+            AdapterObjectTemplate template = ref == null ? null : (AdapterObjectTemplate) ref.get();
             if (null == template) {
                 AdapterObjectSessionReference reference = AdapterObjectSessions.getSessionReference(profile);
                 template = new AdapterObjectTemplate(reference);
-                _templates.put(profile, template);
+                _templates.put(profile, new WeakReference(template));
             }
             return template;
         }
