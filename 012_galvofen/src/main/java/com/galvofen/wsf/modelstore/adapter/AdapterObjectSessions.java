@@ -1,5 +1,6 @@
 package com.galvofen.wsf.modelstore.adapter;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -23,10 +24,11 @@ public final class AdapterObjectSessions {
      */
     public static AdapterObjectSessionReference getSessionReference(AdapterObjectSessionProfile profile) {
         synchronized (_references) {
-            AdapterObjectSessionReference reference = (AdapterObjectSessionReference) _references.get(profile);
+            WeakReference ref = (WeakReference) _references.get(profile);
+            AdapterObjectSessionReference reference = ref == null ? null : (AdapterObjectSessionReference) ref.get();
             if (null == reference) {
                 reference = new AdapterObjectSessionReference(profile);
-                _references.put(profile, reference);
+                _references.put(profile, new WeakReference(reference));
             }
             return reference;
         }
@@ -42,7 +44,10 @@ public final class AdapterObjectSessions {
             references = new ArrayList(_references.values());
         }
         for (Iterator i = references.iterator(); i.hasNext();) {
-            ((AdapterObjectSessionReference) i.next()).clearBoundaryAndRollback();
+            AdapterObjectSessionReference reference = (AdapterObjectSessionReference) ((WeakReference) i.next()).get();
+            if (reference != null) {
+                reference.clearBoundaryAndRollback();
+            }
         }
     }
 }
