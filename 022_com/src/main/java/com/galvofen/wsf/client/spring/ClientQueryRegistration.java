@@ -51,7 +51,11 @@ public class ClientQueryRegistration implements InitializingBean {
             InputStream stream = resource.openStream();
             LOG.info("Registering queries from " + description);
             // The URL string is passed along as the description of each source.
-            _delegate.registerQueryDefinitions(description, stream);
+            try {
+                _delegate.registerQueryDefinitions(description, stream);
+            } finally {
+                stream.close();
+            }
         }
     }
     
