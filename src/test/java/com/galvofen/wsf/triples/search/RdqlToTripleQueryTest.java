@@ -1,6 +1,7 @@
 package com.galvofen.wsf.triples.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,8 +10,10 @@ import com.galvofen.framework.triples.SubsetSpecification;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -69,6 +72,25 @@ public class RdqlToTripleQueryTest {
             "exact " + EX + "Thing=" + EX + "Thing", "exact " + EX + "name=" + EX + "name",
             "exact " + EX + "owner=" + EX + "owner", "exact " + EX + "size=" + EX + "size",
             "exact " + EX + "type=" + EX + "type", "like ?n", "oneOf ?o", "range ?z" }), handler.calls);
+    }
+
+    @Test
+    public void abbreviatedUrisInAListParameterAreUnabbreviated() {
+        final Map params = new HashMap();
+        params.put("o", Arrays.asList(new String[] { "ex:a", "ex:b" }));
+        final TripleQuery query = new RdqlToTripleQuery().parse(7,
+                "SELECT ?s WHERE (?s <ex:owner> ?o) USING ex FOR <" + EX + ">", params);
+        assertEquals(Arrays.asList(new String[] { EX + "a", EX + "b" }),
+                ((OneOfConstraint) query.node("?o").getConstraint()).getValues());
+    }
+
+    @Test
+    public void anArcMadeAfterADiscardGetsAnIdOfItsOwn() {
+        final TripleQuery query = new TripleQuery();
+        final QueryArc first = query.arc("?s", EX + "name", "?n");
+        final QueryArc second = query.arc("?s", EX + "size", "?z");
+        query.discard(first);
+        assertFalse(second.getName().equals(query.arc("?s", EX + "owner", "?o").getName()));
     }
 
     @Test
