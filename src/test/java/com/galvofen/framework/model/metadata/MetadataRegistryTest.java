@@ -48,10 +48,12 @@ public class MetadataRegistryTest {
                 iuser.getMemberInfo("userId").getPropertyInfo().getTypeUri());
         assertEquals(IGroup.class, iuser.getMemberInfo("memberGroup").getElementType());
         assertEquals(user, registry.getClassInfo(IUser.class));
-        try {
-            registry.getInterfaceInfo(Collection.class);
-            fail();
-        } catch (UnusableTypeException expected) {
+        for (int i = 0; i < 2; i++) {
+            try {
+                registry.getInterfaceInfo(Collection.class);
+                fail();
+            } catch (UnusableTypeException expected) {
+            }
         }
     }
 
