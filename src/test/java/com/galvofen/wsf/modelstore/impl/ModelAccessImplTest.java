@@ -79,6 +79,7 @@ public class ModelAccessImplTest {
         // the misformatted date was mended on upload
         final String downloaded = text(store.downloadNamespace(-1L, INST));
         assertTrue(downloaded, downloaded.indexOf(">2005-06-01T10:20:30") > 0);
+        assertTrue(downloaded, downloaded.indexOf(">2006-03-04T12:15:00") > 0);
         assertTrue(store.getAllProperties(-1L, uri("rex")).get(URI.create(ONT + "born")) instanceof Date);
 
         // an older version downloaded replaces what came since
