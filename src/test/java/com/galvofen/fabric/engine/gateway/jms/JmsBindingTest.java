@@ -33,6 +33,7 @@ import javax.jms.MessageConsumer;
 import javax.jms.MessageListener;
 import javax.jms.ObjectMessage;
 import javax.jms.Session;
+import javax.jms.StreamMessage;
 import javax.jms.TextMessage;
 
 import org.apache.activemq.ActiveMQConnectionFactory;
@@ -199,6 +200,37 @@ public class JmsBindingTest {
         final String canned = body(request(soap11(QUOTE), "JmsOneWay", "oneway-1").receive(10000));
         assertTrue(canned, canned.contains("Envelope") && !canned.contains("Fault"));
         assertEquals(QUOTE, ((TextMessage) oneWay.receive(10000)).getText());
+    }
+
+    @Test
+    public void answersWithAJmsReplyOfSeveralByteFields() throws Exception {
+        final InstanceAccess s = GatewayFixture.session();
+        GatewayFixture.storeService(s, "JmsStreamTarget", new IAddress[] {jms(s, "jms-stream-addr", "test.stream", "test.stream.replies")});
+        final StringBuffer price = new StringBuffer();
+        while (price.length() < 9000) {
+            price.append("42 ");
+        }
+        final byte[] answer = envelope(null, "<q:quoteResponse xmlns:q=\"urn:quotes\">" + price + "</q:quoteResponse>").getBytes("UTF-8");
+        // the JMS service answers with a stream message written in 4 KB byte fields
+        final Session serviceSession = connection.createSession(false, Session.AUTO_ACKNOWLEDGE);
+        serviceSession.createConsumer(serviceSession.createQueue("test.stream")).setMessageListener(new MessageListener() {
+            public void onMessage(Message request) {
+                try {
+                    final StreamMessage m = serviceSession.createStreamMessage();
+                    for (int i = 0; i < answer.length; i += 4096) {
+                        m.writeBytes(answer, i, Math.min(4096, answer.length - i));
+                    }
+                    m.setJMSCorrelationID(request.getJMSCorrelationID());
+                    serviceSession.createProducer(request.getJMSReplyTo()).send(m);
+                } catch (JMSException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        });
+
+        final Response r = post(QUOTE, Collections.singletonMap("PRISM-Service-Interface", interfaceName("JmsStreamTarget")));
+        assertEquals(r.toString(), 200, r.status);
+        assertTrue("answered " + r.body.length() + " of " + answer.length + " bytes", r.body.contains(price + "</q:quoteResponse>"));
     }
 
     private static String changeStatus(String endpointId, String status) {
