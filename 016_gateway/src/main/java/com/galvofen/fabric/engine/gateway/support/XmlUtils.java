@@ -75,7 +75,7 @@ public final class XmlUtils {
     }
 
     public static InputStream toStream(Source s) throws TransformerException {
-        if (s instanceof StreamSource) {
+        if (s instanceof StreamSource && ((StreamSource) s).getInputStream() != null) {
             return ((StreamSource) s).getInputStream();
         }
         Transformer t = TF.newTransformer();
