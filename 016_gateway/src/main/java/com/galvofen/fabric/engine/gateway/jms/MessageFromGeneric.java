@@ -121,7 +121,7 @@ class MessageFromGeneric extends MessageFromResponse {
     private Message copyMessageContent(final Message msg) throws JMSException {
         final Source s = _gatewayMessage.getContent();
         InputStream inputStream;
-        if (s instanceof StreamSource) {
+        if (s instanceof StreamSource && ((StreamSource) s).getInputStream() != null) {
             inputStream = ((StreamSource) _gatewayMessage.getContent()).getInputStream();
         } else {
             try {
