@@ -164,8 +164,11 @@ public final class JmsUtils {
             try {
                 stream.reset();
                 int len;
-                while ((len = stream.readBytes(buf)) != -1) {
-                    bytesMsg.writeBytes(buf, 0, len);
+                while (true) {
+                    // -1 ends one byte field only; the end of the message throws MessageEOFException
+                    if ((len = stream.readBytes(buf)) != -1) {
+                        bytesMsg.writeBytes(buf, 0, len);
+                    }
                 }
             } catch (MessageEOFException ex) {
                 // do nothing
@@ -205,8 +208,11 @@ public final class JmsUtils {
             try {
                 stream.reset();
                 int len;
-                while ((len = stream.readBytes(buf)) != -1) {
-                    streamMsg.writeBytes(buf, 0, len);
+                while (true) {
+                    // -1 ends one byte field only; the end of the message throws MessageEOFException
+                    if ((len = stream.readBytes(buf)) != -1) {
+                        streamMsg.writeBytes(buf, 0, len);
+                    }
                 }
             } catch (MessageEOFException ex) {
                 // do nothing
@@ -249,8 +255,11 @@ public final class JmsUtils {
             try {
                 stream.reset();
                 int len;
-                while ((len = stream.readBytes(buf)) != -1) {
-                    baos.write(buf, 0, len);
+                while (true) {
+                    // -1 ends one byte field only; the end of the message throws MessageEOFException
+                    if ((len = stream.readBytes(buf)) != -1) {
+                        baos.write(buf, 0, len);
+                    }
                 }
             } catch (MessageEOFException ex) {
                 // do nothing
