@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
 import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.Set;
@@ -243,7 +244,7 @@ public final class JmsUtils {
             while ((len = bytes.readBytes(buf)) != -1) {
                 baos.write(buf, 0, len);
             }
-            textMsg.setText(baos.toString());
+            textMsg.setText(new String(baos.toByteArray(), StandardCharsets.UTF_8));
             
         } else if (msg instanceof TextMessage) {
             textMsg.setText(((TextMessage) msg).getText());
@@ -264,11 +265,11 @@ public final class JmsUtils {
             } catch (MessageEOFException ex) {
                 // do nothing
             }
-            textMsg.setText(baos.toString());
+            textMsg.setText(new String(baos.toByteArray(), StandardCharsets.UTF_8));
 
         } else if (msg instanceof MapMessage) {
             byte[] payload = getMapMessagePayload((MapMessage) msg);
-            textMsg.setText(new String(payload));
+            textMsg.setText(new String(payload, StandardCharsets.UTF_8));
             
         } else if (msg instanceof ObjectMessage) {
             ObjectMessage objMsg = (ObjectMessage) msg;
