@@ -1,6 +1,7 @@
 package com.galvofen.fabric.catalogstore.ocp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -86,6 +87,13 @@ public class ContentPackBootstrapperTest {
             assertEquals("Classpath contains multiple versions of a bootstrap OCP. URI is " + CORE, e.getMessage());
         }
         assertEquals(version, _packs.getCurrentVersion());
+    }
+
+    @Test
+    public void comparesVersionsByTheirNumbers() {
+        // a configured 1.10 is newer than an installed 1.9, and needs the pack applied
+        assertFalse(usage(CORE, "1.10", false).isCompatibleVersion("1.9"));
+        assertTrue(usage(CORE, "1.9", false).isCompatibleVersion("1.10"));
     }
 
     private void load(ContentPackUsage usage) {
