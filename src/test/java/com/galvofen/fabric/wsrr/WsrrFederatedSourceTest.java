@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import java.net.ServerSocket;
 import java.net.URI;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
@@ -17,6 +19,7 @@ import org.junit.Test;
 import com.galvofen.fabric.catalogstore.ICatalogStore;
 import com.galvofen.fabric.catalogstore.ReplicationContext;
 import com.galvofen.fabric.catalogstore.impl.CatalogHistoryImpl;
+import com.galvofen.fabric.wsrr.facade.ExpiryCalculator;
 import com.galvofen.fabric.wsrr.facade.WsrrConfig;
 import com.galvofen.webapp.RunningProgram;
 import com.galvofen.wsf.modelstore.ModelAccess;
@@ -89,6 +92,26 @@ public class WsrrFederatedSourceTest {
         config.setExternalPort(free.getLocalPort());
         free.close();
         assertFalse(WsrrConnectionUtils.isGoodConnection(config));
+    }
+
+    @Test
+    public void expiresAtTheConfiguredTimeOfDay() {
+        final Calendar timeOfDay = Calendar.getInstance();
+        timeOfDay.set(Calendar.HOUR_OF_DAY, 14);
+        timeOfDay.set(Calendar.MINUTE, 15);
+        final ExpiryCalculator calculator = ExpiryCalculator.createForTimeOfDay(timeOfDay);
+        final Calendar last = Calendar.getInstance();
+        last.set(2024, Calendar.MARCH, 5, 10, 30, 20);
+        final Calendar next = (Calendar) last.clone();
+        next.set(Calendar.HOUR_OF_DAY, 14);
+        next.set(Calendar.MINUTE, 15);
+        next.set(Calendar.SECOND, 0);
+        next.set(Calendar.MILLISECOND, 0);
+        assertEquals(next.getTime(), new Date(calculator.getNextExpirationTime(last.getTimeInMillis())));
+        // from one expiry to the next: a day
+        final long first = next.getTimeInMillis();
+        next.add(Calendar.DAY_OF_MONTH, 1);
+        assertEquals(next.getTime(), new Date(calculator.getNextExpirationTime(first)));
     }
 
     /** @return the objects of the type that the source sponsored */
