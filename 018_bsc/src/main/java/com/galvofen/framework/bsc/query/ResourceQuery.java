@@ -38,11 +38,10 @@ public class ResourceQuery extends AbstractQuery {
   }
 
   /**
-   * Reads _searchFor directly. A list must already exist through setSearchForParam or
-   * getSearchForParam.
+   * Reads the types through getSearchForParam, so an unset list means the default types.
    */
   public boolean validate() {
-    if (_searchFor.size() == 0) {
+    if (getSearchForParam().size() == 0) {
       _error = "Please select a resource type.";
       return false;
     }
