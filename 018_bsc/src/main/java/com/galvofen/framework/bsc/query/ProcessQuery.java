@@ -59,11 +59,10 @@ public class ProcessQuery extends AbstractQuery {
   }
 
   /**
-   * Reads _types directly. A list must already exist through setTypes or getTypes; the default
-   * list is not filled in here.
+   * Reads the types through getTypes, so an unset list means all four process types.
    */
   public boolean validate() {
-    if (_types.size() == 0) {
+    if (getTypes().size() == 0) {
       _error = "Please select a business process type.";
       return false;
     }
