@@ -21,6 +21,7 @@ import com.galvofen.wsf.client.resource.ApplicationPattern;
 import com.galvofen.wsf.client.resource.ApplicationSuite;
 import com.galvofen.wsf.client.resource.ApplicationSuitePattern;
 import com.galvofen.wsf.client.resource.BaseResourceObject;
+import com.galvofen.wsf.client.resource.CostModifier;
 import com.galvofen.wsf.client.resource.Endpoint;
 import com.galvofen.wsf.client.resource.KnowledgeAsset;
 import com.galvofen.wsf.client.resource.SubscribableService;
@@ -33,6 +34,7 @@ import com.galvofen.wsf.modelstore.adapter.AdapterObjectQuery;
 import com.galvofen.wsf.modelstore.adapter.AdapterObjectSessions;
 import com.galvofen.webapp.RunningProgram;
 
+import java.math.BigDecimal;
 import java.net.URI;
 import java.util.Collections;
 
@@ -182,15 +184,18 @@ public class ClientAdapterAccessTest {
             public void run() {
                 ApplicationSuite suite = api.getApplicationSuiteAdmin().newApplicationSuite();
                 suite.setName("Dora Suite");
+                suite.setCostModifier(CostModifier.MONTH);
                 api.getApplicationSuiteAdmin().saveApplicationSuite(suite);
                 app[0] = api.getApplicationAdmin().newApplication();
                 app[0].setName("Dora App");
                 app[0].setParentSuite(suite);
+                app[0].setCost(new BigDecimal(2));
                 api.getApplicationAdmin().saveApplication(app[0]);
                 svc[0] = api.getBusinessServiceAdmin().newProcessService();
                 svc[0].setName("Dora Service");
                 svc[0].setParentApplication(app[0]);
                 svc[0].addSupportedRoleType(RoleType.ADMIN);
+                svc[0].setCost(new BigDecimal(3));
                 KnowledgeAsset wsdl = api.getAssetsAdmin().newKnowledgeAsset();
                 wsdl.setKnowledgeAssetUri("http://localhost/dora.wsdl");
                 wsdl.setKnowledgeAssetStereotype("WSDL");
@@ -216,6 +221,10 @@ public class ClientAdapterAccessTest {
         SubscribableService service =
                 (SubscribableService) api.getBusinessServiceAdmin().getBusinessService(svc[0].getId());
         assertEquals(app[0], service.getParentApplication());
+        // each resource has its own cost
+        assertEquals(new BigDecimal(3), service.getCost());
+        assertEquals(new BigDecimal(2), api.getApplicationAdmin().getApplication(app[0].getId()).getCost());
+        assertEquals(CostModifier.MONTH, suite.getCostModifier());
         assertTrue(api.getBusinessServiceAdmin().getAllSubscribableServices().contains(service));
         KnowledgeAsset wsdl =
                 (KnowledgeAsset) api.getAssetsAdmin().getKnowledgeAssets(service.getId(), "WSDL").iterator().next();
