@@ -246,9 +246,9 @@ public class JessPolicyFilter extends PolicyFilter implements JessConstants {
     }
 
     private String escapeQuotes(String str) {
-        // The regex replacement turns a"b into a\"b, so the quote does not end the Jess string
-        // literal.
-        return str.replaceAll("\"", "\\\\\"");
+        // The regex replacements turn a\b into a\\b and a"b into a\"b, so neither a backslash
+        // nor the quote ends the Jess string literal.
+        return str.replaceAll("\\\\", "\\\\\\\\").replaceAll("\"", "\\\\\"");
     }
 
     private static class ResultReader implements JessConstants {
