@@ -39,7 +39,7 @@ public abstract class TypeHierarchy {
     // A map from String dimension keys (dimension types) to class infos
     private final Map<String, ClassInfo> _dimensionToClassInfo = new HashMap<String, ClassInfo>();
     // A map from String type keys to String dimension keys
-    private final Map<String, Object> _typeToDimension = new HashMap<String, Object>();
+    private final Map<String, Object> _typeToDimension = Collections.synchronizedMap(new HashMap<String, Object>());
     /**
      * Defaults to empty, so complete() with no dimensions set maps no type to any dimension.
      */
@@ -78,7 +78,7 @@ public abstract class TypeHierarchy {
      * Clearing also drops the entries an earlier traverseClasses put in the type map, so
      * isKnownType stops seeing them.
      */
-    public void complete() {
+    public synchronized void complete() {
         // Registry has changed, clear the working set
         _dimensionToClassInfo.clear();
 
@@ -107,7 +107,7 @@ public abstract class TypeHierarchy {
         Object associated = _typeToDimension.get(typeId);
         // We may need to update the cached mapping, synchronize
         if (associated == null) {
-            synchronized (_typeToDimension) {
+            synchronized (this) {
                 associated = NO_DIMENSION;
                 // Unlike dimension keys, an invalid type URI is not caught here, and the exception
                 // reaches the caller.
