@@ -57,6 +57,7 @@ public class LispListWriter {
      * closes the list.
      */
     public LispListWriter openConditional(String variable, String symbol) {
+        _depth += 2;
         _writer.print(' ');
         _writer.print(variable);
         _writer.print("&:(");
