@@ -98,6 +98,9 @@ public class OjbStoreImplTest {
         assertEquals(v1, store.findVersionForSubmission("t020-first").getVersionNumber());
         assertEquals(Long.valueOf(count + 5), store.countStatementsForNamespace(-1, DATA));
         assertEquals(3, store.allStatementsForSubject(-1, URI.create(DATA + "a")).size());
+        // an unbounded integer is typed as one
+        assertEquals("http://www.w3.org/2001/XMLSchema#integer",
+                arc("a", "count", new java.math.BigInteger("10000000000")).getObject().getType());
 
         // RDQL with a range on a typed literal, results as values and as typed lexical forms
         final String bigOnes = "SELECT ?s, ?n WHERE (?s <voc:size> ?z), "
@@ -187,6 +190,10 @@ public class OjbStoreImplTest {
         assertTrue(now.toString("UTF-8").contains("Gadget"));
         assertFalse(now.toString("UTF-8").contains("Widget"));
         assertTrue(before.toString("UTF-8").contains("Widget"));
+        // -1 is the current version for the backup of all namespaces too
+        final ByteArrayOutputStream all = new ByteArrayOutputStream();
+        store.backupAllNamespaces(-1, all, ns);
+        assertTrue(all.toString("UTF-8").contains("Gadget"));
 
         // the store's own namespace of blank nodes is never replaced
         try {
