@@ -77,6 +77,11 @@ public class JessPolicyManagerImplTest {
         // two policies of one level and priority making the same assertion
         c.policy("pC1", null, userIs("u4"), c.assertion(GRANT, "pC1-a", true, false));
         c.policy("pC2", null, userIs("u4"), c.assertion(GRANT, "pC2-a", true, false));
+        // a policy of priority 0 targeted at the first dimension
+        THINGS.put("suiteZ", c.thing(EngineCatalog.SVC + "ApplicationSuite", "suiteZ"));
+        IPolicy first = c.policy("pZ", THINGS.get("suiteZ"), null, c.assertion(GRANT, "pZ-a", true, false));
+        first.setPriority(0);
+        c.save(first);
         // effective from tomorrow, and expired yesterday
         IPolicy later = c.policy("pL", null, userIs("u5"), c.assertion(GRANT, "pL-a", true, false));
         later.setEffectiveDate(new Date(System.currentTimeMillis() + DAY));
@@ -158,6 +163,9 @@ public class JessPolicyManagerImplTest {
         assertEquals("pB-a", sourceOf(assertionOf(
                 MANAGER.buildPolicy(context(SUB + "User", "u3", SUB + "Organization", "orgB")), KEEP_ALIVE)));
         assertEquals("pA-a", sourceOf(assertionOf(MANAGER.buildPolicy(context(SUB + "Organization", "orgA")), KEEP_ALIVE)));
+        // the first rule merged has nothing to conflict with, even at the first level and priority 0
+        assertEquals("pZ-a", sourceOf(assertionOf(
+                MANAGER.buildPolicy(context(EngineCatalog.SVC + "ApplicationSuite", "suiteZ")), GRANT)));
         try {
             MANAGER.buildPolicy(context(SUB + "User", "u4"));
             fail("two rules of one level and priority");
