@@ -148,6 +148,8 @@ public class PolicyBasedEndpointSelectorTest {
         assertEquals(ids[1], info.getSubscriptionId());
         assertTrue(info.getUserId() != null && info.getApplicationSuiteId() != null);
         assertEquals(INST + "echo", info.getWebServiceId());
+        // the catalog instances go into the policy's own context, not into the caller's
+        assertEquals(null, ctx.getStringProperty(SVC + "WebService"));
         assertTrue(selection.getFullPolicy().getComputation().getPolicyIds().contains(INST + "pAcme"));
         assertEquals(new HashSet<String>(Arrays.asList(INST + "ep1", INST + "ep2", INST + "ep3")),
                 new HashSet<String>(selection.getComputation().getCandidateIds()));
