@@ -93,8 +93,9 @@ public class WorkFlowDownloadResponse implements IEngineService {
 			_response.setContentLength(docu.getDocument().length);
 			_response.setBufferSize(docu.getDocument().length);
 
-			_response.setHeader("Content-disposition", "attachment; filename="
-					+ docu.getDocumentName());
+			_response.setHeader("Content-disposition", "attachment; filename=\""
+					+ String.valueOf(docu.getDocumentName()).replaceAll("[\\x00-\\x1f\\x7f]", "_")
+							.replace("\\", "\\\\").replace("\"", "\\\"") + "\"");
 
 			ServletOutputStream outputStream = _response.getOutputStream();
 			outputStream.write(downloadData, 0, docu.getDocument().length);
