@@ -51,9 +51,25 @@ public class InboxAdminWrapperTest {
         assertEquals(Arrays.asList("notice"), texts("zak"));
     }
 
+    /** A sort naming only its field sorts ascending by it. */
+    @Test
+    public void readsInAnOrderNamingOnlyTheField() {
+        for (String text : new String[] {"beta", "alpha"}) {
+            final InboxMessage message = _admin.newMessage();
+            message.setFrom("admin");
+            message.setMessage(text);
+            _admin.saveMessages(new String[] {"zed"}, message);
+        }
+        assertEquals(Arrays.asList("alpha", "beta"), texts("zed", new MessageOrdering("message")));
+    }
+
     private List texts(String user) {
+        return texts(user, MessageOrdering.ORDER_BY_DATE_DESC);
+    }
+
+    private List texts(String user, MessageOrdering ordering) {
         final List texts = new ArrayList();
-        final InboxMessage[] messages = _admin.getInboxContents(user, MessageOrdering.ORDER_BY_DATE_DESC);
+        final InboxMessage[] messages = _admin.getInboxContents(user, ordering);
         for (int i = 0; i < messages.length; i++) {
             texts.add(messages[i].getMessage());
         }
