@@ -139,6 +139,13 @@ public class SpmQueriesTest {
         crit.setFilterType(IBaseDAO.APPLICATION);
         crit.setApplicationIds(new String[] {NS + "app2"});
         assertEquals(1, dao.getServiceInvocationSummaryResultCount(crit));
+
+        // one transaction through two services is two rows of the list, and counts as two
+        store("c10", "bsA", "orgA", "app1", 0, 200, 40, date(20, 9, 0));
+        store("c10", "bsB", "orgA", "app2", 1, 200, 30, date(20, 9, 1));
+        final SearchCriteria both = suiteCriteria(date(20, 0, 0), date(20, 23, 0));
+        assertEquals(2, dao.getServiceInvocationSummaryResult(both, "serviceTime", 1, 10, true).size());
+        assertEquals(2, dao.getServiceInvocationSummaryResultCount(both));
     }
 
     @Test
