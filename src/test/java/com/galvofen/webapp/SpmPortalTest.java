@@ -61,6 +61,9 @@ public class SpmPortalTest {
         browser.get("/app?service=page&page=spm:TxnAnalysisDashboard");
         assertEquals(200, browser.status());
         assertTrue(browser.page(), browser.page().contains("ChartApplet"));
+        // the page again (its instance back from the pool): the charts again
+        browser.get("/app?service=page&page=spm:TxnAnalysisDashboard");
+        assertTrue(browser.page(), browser.page().contains("ChartApplet"));
         browser.get(browser.link(">Report<"));
         String page = browser.page();
         assertTrue(page, page.contains("Quote Service") && page.contains("Failed") && page.contains("Success"));
