@@ -10,6 +10,7 @@ import com.galvofen.wsf.spm.SpmData;
 import com.galvofen.wsf.spm.domain.dao.PerformanceCriteria;
 import com.galvofen.wsf.spm.domain.dao.SearchCriteria;
 import com.galvofen.wsf.spm.domain.dao.UsageCriteria;
+import com.galvofen.wsf.spm.service.helpers.TimeAxisHelper;
 import com.galvofen.wsf.spm.service.interfaces.ChartEntry;
 import com.galvofen.wsf.spm.service.interfaces.IServiceInvocationSummary;
 import com.galvofen.wsf.spm.service.interfaces.IServicePerformance;
@@ -22,6 +23,8 @@ import com.galvofen.wsf.spm.support.beans.ServiceInvocationSummaryReportBean;
 import com.galvofen.wsf.spm.support.beans.TxnAnalysisReportBean;
 import com.galvofen.wsf.spm.support.utils.DateUtils;
 
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -87,6 +90,37 @@ public class SpmQueryServicesTest {
         assertEquals(3.0, ok, 0.0);
         assertEquals(1.0, failed, 0.0);
         assertEquals(4.0, count, 0.0);
+
+        // a window of 22 hours, 1 to 23, in 6 slots
+        final PerformanceCriteria window = new PerformanceCriteria();
+        window.setWebServiceId(data.webServiceId);
+        window.setStartHr(1);
+        window.setStopHr(23);
+        window.setTimePeriod(0);
+        assertEquals(6, perf.getServiceResults(window).length);
+    }
+
+    /** Last week of a Sunday is the Monday to Sunday before it; a daily axis over a new year is in date order. */
+    @Test
+    public void lastWeekAndDailyAxis() {
+        final Date[] week = DateUtils.getDateRangeForLastWeek(date(2008, Calendar.MARCH, 16, 12));
+        assertEquals(date(2008, Calendar.MARCH, 3, 0), week[0]);
+        assertEquals(DateUtils.getEndOfDay(date(2008, Calendar.MARCH, 9, 0)), week[1]);
+
+        final List rows = new ArrayList();
+        rows.add(new Object[] {date(2008, Calendar.DECEMBER, 31, 0), new Integer(2)});
+        rows.add(new Object[] {date(2009, Calendar.JANUARY, 1, 0), new Integer(3)});
+        final List axis = new TimeAxisHelper().getDailyChartLabelValueList(rows, "Range",
+                date(2008, Calendar.DECEMBER, 30, 0), date(2009, Calendar.JANUARY, 2, 0));
+        assertEquals("12-30-2008,12-31-2008,01-01-2009,01-02-2009", axis.get(0));
+        assertEquals("0,2,3,0", axis.get(1));
+    }
+
+    private static Date date(int year, int month, int day, int hour) {
+        final Calendar cal = Calendar.getInstance();
+        cal.clear();
+        cal.set(year, month, day, hour, 0);
+        return cal.getTime();
     }
 
     /** The transaction analysis of today over all service types: report rows and its charts. */
