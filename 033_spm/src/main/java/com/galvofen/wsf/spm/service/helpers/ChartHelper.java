@@ -37,9 +37,6 @@ public final class ChartHelper {
   /** Integer data constants for the quaterly */
   private static final Integer[] quarterMonthValue = new Integer[3];
 
-  /** Calendar object to populate the month and years start and end date */
-  private static final Calendar calendar = Calendar.getInstance();
-
   /** Date format and obtain the year only - yyyy */
   private static final FastDateFormat dateFormatter = FastDateFormat.getInstance("yyyy");
 

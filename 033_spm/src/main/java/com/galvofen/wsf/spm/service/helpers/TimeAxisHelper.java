@@ -23,7 +23,6 @@ import org.apache.commons.logging.LogFactory;
 public class TimeAxisHelper {
 	private static final Log LOG = LogFactory.getLog(TimeAxisHelper.class);
 	private static final FastDateFormat dateFormat = FastDateFormat.getInstance("MM-dd-yyyy");
-	private static final Calendar calendar = Calendar.getInstance();
 	
 	/**
 	 * Pre-fills every key from minRange to maxRange with a zero so empty slots still appear. The
