@@ -113,12 +113,17 @@ public final class CUri implements Comparable {
         // invalid form, falls through to a direct construction, which rethrows it for invalid
         // input.
         try {
-            CUri existing = (CUri) _instanceCache.get(form);
+            CUri existing;
+            synchronized (_instanceCache) {
+                existing = (CUri) _instanceCache.get(form);
+            }
             // Equal forms share an instance only while cached. Compare CUris with equals, which
             // uses the string form.
             if (null != existing) return existing;
             CUri created = new CUri(form);
-            _instanceCache.put(new String(form), created);
+            synchronized (_instanceCache) {
+                _instanceCache.put(new String(form), created);
+            }
             return created;
         } catch (RuntimeException e) {
             // retry without the cache
