@@ -98,6 +98,12 @@ public class VersionManagerImpl implements VersionManager, InitializingBean {
             return new String(bytes);
         } catch (IOException e) {
             throw new RuntimeException(e);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                // nothing more to do if closing fails
+            }
         }
     }
 
