@@ -4,6 +4,7 @@ import com.galvofen.wsf.support.reflection.Fields;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
@@ -51,9 +52,13 @@ public final class Proxies {
             final Method method = getMatchingMethod(incoming);
             if (method != null) {
                 // An exception thrown by the implementation arrives wrapped in
-                // InvocationTargetException. If the interface method doesn't declare it, the proxy
-                // caller sees UndeclaredThrowableException.
-                return method.invoke(_partial, args);
+                // InvocationTargetException and is rethrown unwrapped. If it is checked and the
+                // interface method doesn't declare it, the proxy caller sees UndeclaredThrowableException.
+                try {
+                    return method.invoke(_partial, args);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
             }
 
             final Field read = getMatchingReadField(incoming);
@@ -101,7 +106,8 @@ public final class Proxies {
                 if (args[0] == null) {
                     return field;
                 }
-                return field.getType().isAssignableFrom(args[0].getClass()) ?
+                return (field.getType().isAssignableFrom(args[0].getClass())
+                        || field.getType() == incoming.getParameterTypes()[0]) ?
                        field : null;
             } catch (NoSuchFieldException e) {
                 return null;
