@@ -55,7 +55,12 @@ public class InteractivePromptLauncher extends TestCase {
                 // A missing resource gives a null stream, and the resulting NullPointerException
                 // is rethrown as RuntimeException.
                 final InputStream scriptStream = getClass().getResourceAsStream(_script);
-                interpreter.eval(new InputStreamReader(scriptStream));
+                final InputStreamReader scriptReader = new InputStreamReader(scriptStream);
+                try {
+                    interpreter.eval(scriptReader);
+                } finally {
+                    scriptReader.close();
+                }
             }
             interpreter.run();
         } catch (Exception e) {
