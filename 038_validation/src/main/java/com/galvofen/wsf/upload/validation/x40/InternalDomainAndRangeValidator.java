@@ -63,7 +63,9 @@ final class InternalDomainAndRangeValidator extends BaseInternalValidator {
         final List domain = domainForPropertyUri(InternalUtils.extractArcPredicateAsUri(arc));
         // An empty domain means the property is unrestricted, so no check is made. Nor for the
         // domain rdfs:Resource (rdfs:label, rdfs:comment): every subject is one, a class too.
-        if (domain.size() > 0 && !domain.contains(PredicateConstants.RDFS_RESOURCE)) {
+        // Blank subjects are skipped because they have no URI to look up.
+        if (domain.size() > 0 && !domain.contains(PredicateConstants.RDFS_RESOURCE)
+                && !arc.getSubjectNode().isBlank()) {
             final Set objectTypes = determineObjectTypes(arc.getSubjectNode(), incomingInstances);
             // The subject's types include what fillInSuperClasses adds, so an instance of a
             // subclass of a domain class can satisfy the domain. A subject with no types at all
