@@ -56,7 +56,11 @@ final class InternalSubscribableChannelValidator extends BaseInternalValidator {
             List subscribedChannelRefs = incomingContent.allArcsForSubjectPredicate(instUri.toString(), ServiceOntology.Properties.SUBSCRIBED_CHANNEL_URI.toString());
             if (subscribedChannelRefs.size() > 0) {
                 // Only the first accessService reference is used.
-                URI accessServiceUri = (URI)getUrisReferredToByArcs(accessServiceRefs).get(0);
+                List accessServiceUris = getUrisReferredToByArcs(accessServiceRefs);
+                if (accessServiceUris.isEmpty()) {
+                    return;
+                }
+                URI accessServiceUri = (URI)accessServiceUris.get(0);
                 List accessServiceChannels = getUrisReferredToByArcs(incomingContent.allArcsForSubjectPredicate(accessServiceUri.toString(), ServiceOntology.Properties.CHANNEL_URI.toString()));
                 List subscribedChannels = getUrisReferredToByArcs(subscribedChannelRefs);
                 // Leaves the subscribed channels that the access service does not offer. For
