@@ -44,6 +44,11 @@ final class InternalTopLevelTypeRulesValidator extends BaseInternalValidator {
 
     private final List _incomingAnonymousClassDefs = new ArrayList();
 
+    /**
+     * Counts lookups that met a class whose outcome was not settled yet.
+     */
+    private int _unsettledLookups;
+
     public InternalTopLevelTypeRulesValidator(ValidationContext vc) {
         super(vc);
     }
@@ -94,10 +99,18 @@ final class InternalTopLevelTypeRulesValidator extends BaseInternalValidator {
 
     private boolean validateClassDefHelper(URI classUri, IncomingContentDigest incomingContent,
             InternalTripleArc cause, Map visited) {
-        // Only finished results are stored here. A class is added only once its outcome is known.
+        // Settled results are stored here. A class still being walked, or whose failure leant on
+        // such a class, is held as null: not valid so far, and not a final answer for the asker.
         if (visited.keySet().contains(classUri)) {
-            return ((Boolean) visited.get(classUri)).booleanValue();
+            final Boolean known = (Boolean) visited.get(classUri);
+            if (null == known) {
+                _unsettledLookups++;
+                return false;
+            }
+            return known.booleanValue();
         }
+        // The class a walk starts from finds the map empty
+        final boolean walkStart = visited.isEmpty();
 
         // Start balling out from the class def. If we (indirectly) find a top
         // level domain type, we are good
@@ -130,6 +143,10 @@ final class InternalTopLevelTypeRulesValidator extends BaseInternalValidator {
         // from the list of referringClassUris
         referringClassUris.remove(classUri);
 
+        // Hold the current class as unsettled while its referrers are walked
+        visited.put(classUri, null);
+        final int unsettledBefore = _unsettledLookups;
+
         // Is one of these referrers a good guy
         for (Iterator iter = referringClassUris.iterator(); iter.hasNext();) {
             URI referringClassUri = (URI) iter.next();
@@ -144,7 +161,11 @@ final class InternalTopLevelTypeRulesValidator extends BaseInternalValidator {
             }
         }
 
-        // No valid referrer found
+        // No valid referrer found. A referrer that met an unsettled class stays unsettled and is
+        // not signalled: a class still being walked may yet prove valid. Its own walk decides it.
+        if (!walkStart && unsettledBefore != _unsettledLookups) {
+            return false;
+        }
         signalMessage("Orphaned class definition (not defined as top level and not having any "
                 + "properties that refer to it from a non-orphaned class)" + classUri, cause);
         // Failures are stored too, so a later lookup of this class returns false without
