@@ -160,13 +160,14 @@ final class ValidatorBuilder {
 		}
 	}
 
-	private void addCoreOwlsToClosure(OntClosure closure) {
+	private void addCoreOwlsToClosure(OntClosure closure) throws UnparseableOwlContent {
 		//the core ontology is always added to the closure, as if it were imported.
 		final String coreNs = CoreOntology.ONTOLOGY_NS_URI.toString();
 		if (!closure.hasModelFor(coreNs)) {
 			final ModelContent downloaded = _target.downloadNamespace(_version, coreNs);
 			final RdfModel asModel = modelForContent(downloaded);
 			closure.registerContent(asModel);
+			contributeToClosure(asModel, closure);
 		}
 	}
 	
