@@ -57,11 +57,11 @@ public final class XPathSearchResult <T> {
       return false;
     }
     XPathSearchResult other = (XPathSearchResult) o;
-    return this._value.equals(other._value);
+    return this._value == null ? other._value == null : this._value.equals(other._value);
   }
 
   @Override
   public int hashCode() {
-    return _value.hashCode();
+    return _value == null ? 0 : _value.hashCode();
   }
 }
