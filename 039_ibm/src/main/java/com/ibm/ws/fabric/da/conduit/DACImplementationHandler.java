@@ -136,8 +136,8 @@ DACImplementationHandler
     AsyncInteractionHeader onInvokeResponseAIH
       = (AsyncInteractionHeader) m.getHeader(AsyncInteractionHeader.HEADER_NAME);
     
-    // A ContextException anywhere here ends processing silently, so the callback may not run and
-    // the context may stay open.
+    // A ContextException anywhere here is rethrown as a ServiceRuntimeException so the failure
+    // reaches the caller.
     try {
       DynamicAssembler da = LINK.getServer();
       Context context = da.getContext(contextId, new Serializable[]{onInvokeResponseAIH.getTicket()});
@@ -148,7 +148,8 @@ DACImplementationHandler
       // The context is completed only after the stored callback has received the response.
       da.completeContext(contextId);
     } catch (ContextException ex) { 
-      // context failures are ignored here
+      // context failures are propagated to the caller
+      throw new ServiceRuntimeException(ex);
     }
     
   }
