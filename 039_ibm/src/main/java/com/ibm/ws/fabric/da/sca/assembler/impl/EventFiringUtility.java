@@ -20,6 +20,7 @@ import com.ibm.wsspi.session.ActivityData;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -197,7 +198,7 @@ public final class EventFiringUtility extends LoggingSupport {
     private boolean isEnabledByDefault (String propertyName) {
         // Events tied to this one assertion are fired unless a policy turns them off.
         String techErrorAssertion = "http://www.zalrodex.com/2005/10/catalog/assertion#fireGeneralErrorEvent";
-        return propertyName.equals (techErrorAssertion);
+        return techErrorAssertion.equals (propertyName);
     }
 
     /**
@@ -231,7 +232,14 @@ public final class EventFiringUtility extends LoggingSupport {
         try {
             // The path is resolved from the class loader root. A read failure is only logged,
             // which leaves the map empty.
-            props.load(EventFiringUtility.class.getClassLoader().getResourceAsStream(propFile));
+            InputStream in = EventFiringUtility.class.getClassLoader().getResourceAsStream(propFile);
+            try {
+                props.load(in);
+            } finally {
+                if (in != null) {
+                    in.close();
+                }
+            }
         } catch (FileNotFoundException e) {
             logger.log(Level.SEVERE, DaScaMessages.getString("CBE_CREATE_FAILURE"), e);
         } catch (IOException e) {
