@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 import java.util.logging.Level;
@@ -220,12 +221,18 @@ public final class MapData {
      * a directive at that scope.
      */
     private void mergeOneMappingFile(final URI mapDataURI, final InputStream is) {
-        Resource resource;
+        Resource resource = null;
         try {
-            resource = RESOURCE_SET.createResource(mapDataURI);
-            resource.load(is, null);
+            synchronized (RESOURCE_SET) {
+                resource = RESOURCE_SET.createResource(mapDataURI);
+                resource.load(is, null);
+            }
         } catch (Exception e) {
             LOG.log(Level.WARNING, DaScaMessages.getString("ERROR_LOADING_MAPPING_FILE", mapDataURI), e);
+            if (resource != null) {
+                resource.unload();
+            }
+            closeQuietly(is);
             return;
         }
 
@@ -233,6 +240,8 @@ public final class MapData {
         ContextMappingType cmt = dri.getContextMapping();
         if (new BigDecimal(1.0).compareTo(cmt.getVersion()) != 0) {
             LOG.severe(DaScaMessages.getString("MAPPING_FILE_VERSION_UNSUPPORTED", cmt.getVersion(), mapDataURI));
+            resource.unload();
+            closeQuietly(is);
             return;
         }
 
@@ -271,6 +280,17 @@ public final class MapData {
             // A close failure propagates out of the loading task, and getMapData then throws for
             // this loader.
             throw new RuntimeException(ie);
+        }
+    }
+
+    private static void closeQuietly(final InputStream is) {
+        if (is == null) {
+            return;
+        }
+        try {
+            is.close();
+        } catch (IOException ie) {
+            LOG.log(Level.FINE, "Problem closing mapping file stream", ie);
         }
     }
 
@@ -458,7 +478,7 @@ public final class MapData {
     /**
      * One merged ScopedMapData per operation, built on first request and reused afterwards.
      */
-    private final Map<OperationName, ScopedMapData> _scopedMapDataCache = new HashMap<OperationName, ScopedMapData>();
+    private final Map<OperationName, ScopedMapData> _scopedMapDataCache = new ConcurrentHashMap<OperationName, ScopedMapData>();
 
     /**
      * Builds the same nested key from the invocation as was built at load time, so lookups match
