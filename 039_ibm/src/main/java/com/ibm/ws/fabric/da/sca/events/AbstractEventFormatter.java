@@ -150,7 +150,12 @@ public abstract class AbstractEventFormatter extends SchemaConstants implements
         // failed cast in createEventElement, leaves as EventFormatFailedException.
         try
         {
-            // retrieve working document
+            // retrieve working document, dropping the root left by an earlier call
+            Element previousRoot = getDocument().getDocumentElement();
+            if (previousRoot != null)
+            {
+                getDocument().removeChild(previousRoot);
+            }
             getDocument().appendChild(createEventElement(event));
 
             ByteArrayOutputStream output = new ByteArrayOutputStream();
