@@ -60,9 +60,17 @@ public class FabricEventFactory implements EventEmitterFactory {
             // Nothing is cached: every call creates a new InitialContext, looks up the factory and
             // asks it for an emitter.
             Context ctx = new InitialContext();
-            EmitterFactory emitterFactory = (EmitterFactory) ctx
-                    .lookup(jndiName);
-            emitter = emitterFactory.getEmitter();
+            try {
+                EmitterFactory emitterFactory = (EmitterFactory) ctx
+                        .lookup(jndiName);
+                emitter = emitterFactory.getEmitter();
+            } finally {
+                try {
+                    ctx.close();
+                } catch (NamingException closeException) {
+                    LOGGER.log(Level.FINE, closeException.getMessage(), closeException);
+                }
+            }
         } catch (NamingException e) {
             // Naming failures are logged, then rethrown as EventsException whose message is the
             // lookup message directly followed by the naming exception's message. The original
