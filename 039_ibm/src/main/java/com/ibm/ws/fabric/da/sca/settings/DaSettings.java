@@ -51,9 +51,13 @@ public final class DaSettings extends LoggingSupport{
     p.put("fabric.da.context.createUponEntry","true");
     try {
       InputStream is = readResource(CONFIG_FILE_NAME);
-      if (is != null)
-        p.load(is);
-      else
+      if (is != null) {
+        try {
+          p.load(is);
+        } finally {
+          is.close();
+        }
+      } else
         getLogger().log(Level.FINER, "No configuration file found; using default settings.");
     } catch (Exception x) {
       getLogger().log(Level.FINE, "Problem reading configuration", x);
