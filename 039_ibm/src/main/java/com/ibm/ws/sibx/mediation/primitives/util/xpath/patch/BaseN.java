@@ -110,7 +110,7 @@ public class BaseN
       for ( int idx = 0; idx < len; idx++ )
       {
         final char c  = str.charAt( idx );
-        final int  inv = inverse[ c & 0xFF ];
+        final int  inv = ( c < inverse.length ) ? inverse[ c ] : base;
 
         // Characters outside the alphabet must be the pad, or the string is rejected. Pads are
         // skipped wherever they appear, not only at the end.
