@@ -24,7 +24,7 @@ public class DataObjectPointerFactory implements NodePointerFactory
    public static final String COPYRIGHT = "\n\nLicensed Materials - Property of Example Vendor\n5724-I82 5724-L01 5655-N53 5655-R15            \nCopyright Example Vendor 2005, 2008 All Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure\nrestricted by GSA ADP Schedule Contract with Example Vendor.\n\n";
    public static final String $sccsid = "@(#) 1.18 SIBXSRVR/ws/code/sibx.mediation.components/src/com/ibm/ws/sibx/mediation/primitives/util/xpath/DataObjectPointerFactory.java, WESB.medprim, WBIX.SIBXSRVR, o0828.09 08/06/05 09:25:25 [7/16/08 00:56:23]";
 
-   private static final String CLASS_NAME = DataObjectPointer.class.getName();
+   private static final String CLASS_NAME = DataObjectPointerFactory.class.getName();
    private static final Logger logger = Logger.getLogger( CLASS_NAME );
    static
    {
