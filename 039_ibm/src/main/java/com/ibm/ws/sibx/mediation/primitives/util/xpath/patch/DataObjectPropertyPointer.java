@@ -185,11 +185,15 @@ public class DataObjectPropertyPointer extends PropertyPointer {
                 List properties = _obj.getType().getProperties();
                 int size = properties.size();
                 for (int i = 0; i < size; i++) {
+                    EStructuralFeature feature = featureOf(properties.get(i));
+                    EAnnotation annotation = feature.getEAnnotation(EXTENDED_METADATA_ANNOTATION_SOURCE);
                     // A declared property already named by a sequence entry is not listed twice.
-                    if (!names.contains(((Property) properties.get(i)).getName())) {
+                    if (!names.contains(annotation != null
+                            && annotation.getDetails() != null
+                            && annotation.getDetails().get(EXTENDED_METADATA_ANNOTATION_NAME_KEY) != null
+                            ? (String)annotation.getDetails().get(EXTENDED_METADATA_ANNOTATION_NAME_KEY)
+                            : ((Property) properties.get(i)).getName())) {
 
-                        EStructuralFeature feature = featureOf(properties.get(i));
-                        EAnnotation annotation = feature.getEAnnotation(EXTENDED_METADATA_ANNOTATION_SOURCE);
                         if (annotation != null
                                 && annotation.getDetails() != null
                                 && annotation.getDetails().get(EXTENDED_METADATA_ANNOTATION_NAME_KEY) != null) {
@@ -686,7 +690,7 @@ public class DataObjectPropertyPointer extends PropertyPointer {
         }
         try {
             // Simple type
-            if (value == null || value instanceof DataObject) {
+            if (value == null || value instanceof DataObject || ec instanceof EEnum) {
                 // Do nothing
             } else {
                 if ( logger.isLoggable(Level.FINEST ) ) {
