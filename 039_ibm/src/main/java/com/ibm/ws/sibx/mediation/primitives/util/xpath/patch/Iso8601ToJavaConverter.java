@@ -116,6 +116,8 @@ public class Iso8601ToJavaConverter {
 
     if (timeExpression != null) {
       StringTokenizer st = new StringTokenizer(timeExpression, ":.+-Z", false);
+      if (st.countTokens() < 3)
+        throw new IllegalArgumentException(expression);
       hours = Integer.parseInt(st.nextToken());
       minutes = Integer.parseInt(st.nextToken());
       seconds = Double.parseDouble(st.nextToken());
@@ -159,11 +161,11 @@ public class Iso8601ToJavaConverter {
       }
     }
 
-    // For a date starting with "-", hour, minute and milliseconds are negated too. Whole and
+    // For a date starting with "-", the time of day is set the same way as for other dates. Whole and
     // fractional seconds both go into MILLISECOND, e.g. 30.5 s becomes 30500.
-    cal.set(Calendar.HOUR, hours * sign);
-    cal.set(Calendar.MINUTE, minutes * sign);
-    cal.set(Calendar.MILLISECOND, (int) (seconds * 1000 * sign));
+    cal.set(Calendar.HOUR, hours);
+    cal.set(Calendar.MINUTE, minutes);
+    cal.set(Calendar.MILLISECOND, (int) (seconds * 1000));
 
     TimeZone t = null;
     // A time part containing "Z" and a value with no time part both get UTC. Otherwise the offset
@@ -204,6 +206,9 @@ public class Iso8601ToJavaConverter {
     // Calendar months are zero-based, hence month - 1. "-0045-01-01" reaches this point as
     // "0045-01-01", giving year 45.
     date = new GregorianCalendar(year, month - 1, day);
+    if (sign < 0) {
+      date.set(Calendar.ERA, GregorianCalendar.BC);
+    }
 
     return date;
   }
