@@ -133,11 +133,11 @@ public final class UTCDate {
 
     // Get the current date components from the calendar and set them into Strings
     // for comparison with the Strings retrieved from the date parameter String.
-    Calendar calendar = Calendar.getInstance();
+    Calendar calendar = Calendar.getInstance(TIMEZONE);
 
     // We have to add one to the month value since we operate with January-December as 1-12
     String currentYear = new Integer(calendar.get(Calendar.YEAR)).toString();
-    // Current values come from the default time zone, while parsing uses UTC. They are not
+    // Current values come from the UTC time zone, the same one used for parsing. They are not
     // zero-padded, e.g. May gives "5".
     String currentMonth = new Integer((calendar.get(Calendar.MONTH) + 1)).toString();
     String currentDay = new Integer(calendar.get(Calendar.DATE)).toString();
