@@ -40,11 +40,9 @@ public class UserCreateCmd implements IUserCreateCmd {
         String newPassword = Password.generate();														
         
         
-        // The mail context holds the bean as passed in, before any save. The email is sent before
-        // the transaction starts.
+        // The mail context holds the bean as passed in, before any save. The email is sent after
+        // the save, within the transaction, so a failed send leaves no user.
         final Map ctx = createMailContext(url,getUser(),newPassword);
-        // send email
-        getEmailPlugin().sendEmailMessage("newUser", ctx, new SimplePreparator(getUser().getEmailAddress())); 
         
         getTransactAdmin().execute(new Runnable() {
             public void run() {
@@ -57,6 +55,9 @@ public class UserCreateCmd implements IUserCreateCmd {
                 getUserAdmin().saveUser(u);
 
                 savePasswordForNewUser(newPassword, u);
+
+                // send email
+                getEmailPlugin().sendEmailMessage("newUser", ctx, new SimplePreparator(getUser().getEmailAddress())); 
 
                 setUser(new UserBean(u));
                 
