@@ -123,7 +123,9 @@ public class SqlLoader implements InitializingBean {
                     }
                     return;
                 }
-                call.close();
+                finally {
+                    call.close();
+                }
                 // Resetting here starts the next statement fresh.
                 cmd = "";
             }
