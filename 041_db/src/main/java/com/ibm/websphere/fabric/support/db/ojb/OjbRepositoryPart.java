@@ -2,6 +2,7 @@ package com.ibm.websphere.fabric.support.db.ojb;
 
 import com.ibm.websphere.fabric.support.db.util.DbUtils;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -65,7 +66,12 @@ public class OjbRepositoryPart implements InitializingBean, ApplicationContextAw
             throw new RuntimeException(resourceName + " not found in classpath!");
         }
 
-        DescriptorRepository drepo = mm.readDescriptorRepository(rstream);
+        DescriptorRepository drepo;
+        try {
+            drepo = mm.readDescriptorRepository(rstream);
+        } finally {
+            closeQuietly(rstream);
+        }
         mm.mergeDescriptorRepository(drepo);
     }
 
@@ -82,9 +88,16 @@ public class OjbRepositoryPart implements InitializingBean, ApplicationContextAw
         String connectionConfigFile = subsystem + "-connection.xml";
         InputStream cstream = getClass().getClassLoader()
                 .getResourceAsStream(connectionConfigFile);
-        assert cstream != null;
+        if (null == cstream) {
+            throw new RuntimeException(connectionConfigFile + " not found in classpath!");
+        }
 
-        ConnectionRepository crepo = mm.readConnectionRepository(cstream);
+        ConnectionRepository crepo;
+        try {
+            crepo = mm.readConnectionRepository(cstream);
+        } finally {
+            closeQuietly(cstream);
+        }
         List incomingAliases = getDefinedJcdAliases(crepo);
         List existingAliases = getDefinedJcdAliases(mm.connectionRepository());
 
@@ -121,6 +134,14 @@ public class OjbRepositoryPart implements InitializingBean, ApplicationContextAw
             aliases.add(descriptor.getJcdAlias());
         }
         return aliases;
+    }
+
+    private void closeQuietly(InputStream in) {
+        try {
+            in.close();
+        } catch (IOException e) {
+            logger.debug("Could not close classpath resource stream", e);
+        }
     }
 
     private OjbPlatform determinePlatform() {
