@@ -1,5 +1,6 @@
 package com.ibm.websphere.serviceregistry.mock;
 
+import com.galvofen.wsf.support.io.IOUtil;
 import com.ibm.websphere.serviceregistry.client.ServiceRegistryException;
 import com.ibm.websphere.serviceregistry.ws.WSRRCoreSDO;
 import com.ibm.websphere.serviceregistry.x60.schema.ws.ExecuteNamedQueryDocument;
@@ -36,7 +37,12 @@ public class MockServiceRegistry implements WSRRCoreSDO, InitializingBean {
             // before afterPropertiesSet, so injected mappings replace the file entirely. A missing
             // file gives a null stream, and Properties.load then fails.
             _retrieveProps = new Properties();
-            _retrieveProps.load(getClass().getResourceAsStream ("retrieve.properties"));
+            InputStream in = getClass().getResourceAsStream ("retrieve.properties");
+            try {
+                _retrieveProps.load(in);
+            } finally {
+                IOUtil.shutdownStream(in);
+            }
         }
     }
 
@@ -73,6 +79,8 @@ public class MockServiceRegistry implements WSRRCoreSDO, InitializingBean {
             throw new ServiceRegistryException(e);
         } catch (IOException e) {
             throw new ServiceRegistryException(e);
+        } finally {
+            IOUtil.shutdownStream(stream);
         }
     }
 
@@ -103,6 +111,8 @@ public class MockServiceRegistry implements WSRRCoreSDO, InitializingBean {
             throw new ServiceRegistryException(e);
         } catch (IOException e) {
             throw new ServiceRegistryException(e);
+        } finally {
+            IOUtil.shutdownStream(stream);
         }
     }
 
