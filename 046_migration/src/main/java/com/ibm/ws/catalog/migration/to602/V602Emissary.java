@@ -76,9 +76,8 @@ public class V602Emissary implements CatalogVersionEmissary
     
     // run the migration rules
     final MigrateTo602Impl migrator = MigrateTo602Impl.create();
-    // On success the migration uses the reporter given to setFacilities, not the reporter
-    // parameter of this method.
-    migrator.migrate(scope, _context, _reporter);
+    // On success the migration uses the reporter parameter of this method.
+    migrator.migrate(scope, _context, reporter);
     
     return true;
   }
