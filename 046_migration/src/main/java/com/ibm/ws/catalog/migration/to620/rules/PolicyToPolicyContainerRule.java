@@ -171,8 +171,10 @@ public final class PolicyToPolicyContainerRule extends InstanceTransformRule {
       // conditions, this returns null.
       IFabricPolicyCondition condition = migrateConditions(conditions, id,
           session, CUri.create(namespace));
-      attachment.setPolicyAttachmentCondition(Collections
-          .singleton(condition));
+      if (condition != null) {
+        attachment.setPolicyAttachmentCondition(Collections
+            .singleton(condition));
+      }
       // assertions
       IThing assertionBag = createChild(com.ibm.websphere.repository.policy.PolicyOntology.Classes.POLICY_CURI, id, namespace,
           session);
@@ -220,6 +222,9 @@ public final class PolicyToPolicyContainerRule extends InstanceTransformRule {
         IPolicyCondition oldCond = (IPolicyCondition) policyCondition
             .iterator().next();
         Expression expr = migrateConditon(oldCond, session);
+        if (expr == null) {
+          return null;
+        }
 
         pc.setRootExpression(expr);
 
@@ -231,7 +236,9 @@ public final class PolicyToPolicyContainerRule extends InstanceTransformRule {
         while (i.hasNext()) {
           IPolicyCondition oldCond = (IPolicyCondition) i.next();
           Expression condExpr = migrateConditon(oldCond, session);
-          rootExpression.add(condExpr);
+          if (condExpr != null) {
+            rootExpression.add(condExpr);
+          }
         }
 
         pc.setRootExpression(rootExpression);
@@ -251,6 +258,10 @@ public final class PolicyToPolicyContainerRule extends InstanceTransformRule {
     private Expression migrateConditon(IPolicyCondition oldCond, InstanceAccess session) {
       LhsCondition lhs;
       lhs = lhsFromCondition(oldCond);
+      if (lhs == null) {
+        session.delete(oldCond);
+        return null;
+      }
       LhsMigrationVisitor migrator = new LhsMigrationVisitor(session);
       lhs.visit(migrator);
 
