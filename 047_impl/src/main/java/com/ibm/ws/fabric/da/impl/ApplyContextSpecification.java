@@ -83,8 +83,10 @@ class ApplyContextSpecification {
     }
 
     private boolean hasPropertyUnder(Context ctx, IDimensionSpecification dimension) {
+        URI dimensionKey = dimension.getDimensionKey();
         for (Object key : ctx.getPropertyNameSet()) {
-            if (dimension == dimensionFor((String) key) && ctx.getObjectProperty((String) key) != null) {
+            if (dimensionKey != null && (dimensionKey.toString().equals(key) || isSubtype((String) key, dimensionKey))
+                && ctx.getObjectProperty((String) key) != null) {
                 return true;
             }
         }
