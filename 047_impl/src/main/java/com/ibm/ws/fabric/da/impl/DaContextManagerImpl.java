@@ -126,10 +126,13 @@ public class DaContextManagerImpl {
     public void setContextAttachments(String contextId, Map<Serializable, Serializable> attachments)
             throws ContextException {
         load(contextId);
-        Map<Serializable, Serializable> held = _attachments.get(contextId);
-        if (held == null) {
-            held = new ConcurrentHashMap<Serializable, Serializable>();
-            _attachments.put(contextId, held);
+        Map<Serializable, Serializable> held;
+        synchronized (_attachments) {
+            held = _attachments.get(contextId);
+            if (held == null) {
+                held = new ConcurrentHashMap<Serializable, Serializable>();
+                _attachments.put(contextId, held);
+            }
         }
         held.putAll(attachments);
     }
@@ -200,6 +203,11 @@ public class DaContextManagerImpl {
 
         public void setProperty(String name, TypedValue value) {
             _context.setObjectProperty(name, value);
+            try {
+                update(_context);
+            } catch (ContextException cx) {
+                throw new IllegalStateException(cx.getMessage(), cx);
+            }
         }
 
         public Object getAttachment(Serializable key) {
