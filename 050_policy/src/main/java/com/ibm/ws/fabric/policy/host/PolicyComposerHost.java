@@ -60,7 +60,7 @@ public class PolicyComposerHost {
 		ValueCoordinate valueCoordinate = new ValueCoordinate(type);
 
 		addThingProperties(valueCoordinate, persisted);
-		resolveVariablePoints(valueCoordinate);
+		resolveVariablePoints(valueCoordinate, instId);
 		addIdAsProperty(valueCoordinate, persisted);
 
 		return valueCoordinate;
@@ -87,10 +87,9 @@ public class PolicyComposerHost {
 	 * multiple levels of variable definition currently (so, variables cannot currently be defined
 	 * in terms of other variables).
 	 */
-	private void resolveVariablePoints(ValueCoordinate valueCoordinate) {
-		// The dimension is loaded as an assertion instance id. If it is not an IPolicyAssertion
-		// the map is empty and nothing is replaced.
-		PropertyMap replacements = getResolvedAssertionProperties(valueCoordinate.getDimension());
+	private void resolveVariablePoints(ValueCoordinate valueCoordinate, String assertionInstId) {
+		// An instance that is not an IPolicyAssertion gives an empty map, and nothing is replaced.
+		PropertyMap replacements = getResolvedAssertionProperties(assertionInstId);
 		// now, replace properties on valueCoordinate for any entries in replacements
 		for (String propertyName : replacements.getPropertyNames()) {
 			valueCoordinate.replacePlotPoints(propertyName, replacements.getValues(propertyName));
