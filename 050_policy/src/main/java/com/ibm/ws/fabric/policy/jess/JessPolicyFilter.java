@@ -155,7 +155,11 @@ public class JessPolicyFilter extends PolicyFilter implements JessConstants {
 
         PropertyMap propertyMap = coordinate.asPropertyMap();
         // Only the first property is used; canTunnel has limited it to one. With zero properties,
-        // next() throws NoSuchElementException.
+        // the fact carries only the concept slot.
+        if(propertyMap.getPropertyNames().size() == 0) {
+            writer.closeList();
+            return writer.toString();
+        }
         String name = propertyMap.getPropertyNames().iterator().next();
         boolean openedPropertyList = false;
         for(TypedValue coordValue: propertyMap.getValues(name).getAll()) {
@@ -185,7 +189,7 @@ public class JessPolicyFilter extends PolicyFilter implements JessConstants {
         try {
             return URI.create(key).toString();
         }
-        catch(CouldNotConvertException e) {
+        catch(IllegalArgumentException e) {
             MLMessage mlMsg = TLNS.getMLMessage("impl.policy.jess.coordinate-key-invalid-uri");
             mlMsg.addArgument(key);
             throw new IllegalArgumentException(mlMsg.toString());
