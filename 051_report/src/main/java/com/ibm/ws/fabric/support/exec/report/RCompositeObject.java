@@ -165,11 +165,24 @@ public class RCompositeObject extends RValueObject {
             Iterator keys = _children.keySet().iterator();
             while (keys.hasNext()) {
                 String key = (String) keys.next();
-                RObject value = (RObject)_children.get(key);
+                Object value = _children.get(key);
 
                 children.append(key);
                 children.append("=");
-                children.append(value.prettyString());
+                if (value instanceof List) {
+                    children.append("[");
+                    Iterator values = ((List)value).iterator();
+                    while (values.hasNext()) {
+                        children.append(((RObject)values.next()).prettyString());
+                        if (values.hasNext()) {
+                            children.append(", ");
+                        }
+                    }
+                    children.append("]");
+                }
+                else {
+                    children.append(((RObject)value).prettyString());
+                }
 
                 if (keys.hasNext()) {
                     children.append(",");
