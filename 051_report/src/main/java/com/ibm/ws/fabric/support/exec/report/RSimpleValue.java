@@ -42,7 +42,7 @@ public class RSimpleValue extends RValueObject {
                 "http://www.w3.org/2001/XMLSchema#int".equals(typeUri) ||
                 "http://www.w3.org/2001/XMLSchema#integer".equals(typeUri) ||
                 "http://www.w3.org/2001/XMLSchema#short".equals(typeUri) ||
-                "http://www.w3.org/2001/XMLSchema#short".equals(typeUri)) {
+                "http://www.w3.org/2001/XMLSchema#long".equals(typeUri)) {
             return _lexicalForm;
         }
         else {
