@@ -76,7 +76,9 @@ public abstract class RetrofitSupport {
         // are weak, so an entry is dropped once its source object is collected. Any earlier
         // binding is replaced.
         final RObject robject = toRObject(object);
-        _bindings.put(object, robject);
+        if (object != null && robject != null) {
+            _bindings.put(object, robject);
+        }
         return robject;
     }
 
