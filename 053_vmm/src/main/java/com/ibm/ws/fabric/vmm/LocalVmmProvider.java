@@ -24,6 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.apache.commons.lang.StringUtils;
 import org.apache.commons.logging.Log;
@@ -297,7 +298,7 @@ class LocalVmmProvider implements VmmProvider {
     */
    private static final List<String> PROPERTIES = new ArrayList<String>();
 
-   private static final List<String> FULL_PROPERTIES = new ArrayList<String>();
+   private static final List<String> FULL_PROPERTIES = new CopyOnWriteArrayList<String>();
 
    static {
       FULL_PROPERTIES.add("uid");
