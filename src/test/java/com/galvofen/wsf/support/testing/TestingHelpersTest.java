@@ -82,6 +82,33 @@ public class TestingHelpersTest {
         }
     }
 
+    public interface Counter {
+        void setCount(int count);
+        int getCount();
+        void check();
+    }
+
+    public static class PartialCounter {
+        public int count;
+
+        public void check() {
+            throw new IllegalArgumentException("count " + count);
+        }
+    }
+
+    @Test
+    public void proxiesSetPrimitiveFieldsAndPassOnTheImplementationsException() {
+        final Counter counter = (Counter) Proxies.implement(Counter.class, new PartialCounter());
+        counter.setCount(3);
+        assertEquals(3, counter.getCount());
+        try {
+            counter.check();
+            fail();
+        } catch (IllegalArgumentException expected) {
+            assertEquals("count 3", expected.getMessage());
+        }
+    }
+
     @Test
     public void randomSifMakesUniqueCanonicalUris() {
         final RandomSif random = new RandomSif();
