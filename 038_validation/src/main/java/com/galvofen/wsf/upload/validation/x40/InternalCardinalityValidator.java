@@ -53,7 +53,8 @@ final class InternalCardinalityValidator extends BaseInternalValidator {
         for (final Iterator i = arcsWithPropertyInfos.iterator(); i.hasNext();) {
             final InternalTripleArc arc = (InternalTripleArc) i.next();
             final PropertyInfo propInfo = propertyInfoFor(arc);
-            if (propInfo.isFunctional()) {
+            // Blank subjects are skipped because they have no URI to count under.
+            if (propInfo.isFunctional() && !arc.getSubjectNode().isBlank()) {
                 // The count covers all arcs the digest tallied for this subject and predicate.
                 // Each such arc is checked, so a subject with 3 arcs for one functional property
                 // yields 3 messages.
