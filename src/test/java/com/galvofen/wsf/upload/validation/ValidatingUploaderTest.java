@@ -100,5 +100,12 @@ public class ValidatingUploaderTest {
         final ValidationReport broken = uploader().validate(new ByteArrayInputStream("<rdf:RDF".getBytes("UTF-8")));
         assertFalse(broken.isSuccess());
         assertTrue(String.valueOf(broken.getMessages()).startsWith("[Couldn't parse OWL"));
+
+        // a subscribable channel whose access service is given as plain text
+        final ValidationReport literal = uploader().validate(owl("<service:SubscribableChannel rdf:about=\"" + NS + "#sub\">"
+                + "<service:accessService>gate</service:accessService>"
+                + "<service:subscribedChannel rdf:resource=\"" + NS + "#chan\"/></service:SubscribableChannel>\n"));
+        assertFalse(literal.isSuccess());
+        assertTrue(String.valueOf(literal.getMessages()), String.valueOf(literal.getMessages()).contains("Property range violation"));
     }
 }
