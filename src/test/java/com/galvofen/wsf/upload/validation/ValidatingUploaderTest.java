@@ -108,4 +108,11 @@ public class ValidatingUploaderTest {
         assertFalse(literal.isSuccess());
         assertTrue(String.valueOf(literal.getMessages()), String.valueOf(literal.getMessages()).contains("Property range violation"));
     }
+
+    @Test
+    public void aNestedInstanceWithoutItsOwnUriIsValid() throws Exception {
+        final ValidationReport report = uploader().validate(owl("<service:HttpAddress>"
+                + "<service:httpUrl>http://example.org/gate</service:httpUrl></service:HttpAddress>\n"));
+        assertTrue(String.valueOf(report.getMessages()), report.isSuccess());
+    }
 }
