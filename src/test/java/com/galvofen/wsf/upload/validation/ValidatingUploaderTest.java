@@ -115,4 +115,34 @@ public class ValidatingUploaderTest {
                 + "<service:httpUrl>http://example.org/gate</service:httpUrl></service:HttpAddress>\n"));
         assertTrue(String.valueOf(report.getMessages()), report.isSuccess());
     }
+
+    private static String classes(String... names) {
+        final StringBuilder owl = new StringBuilder();
+        for (String name : names) {
+            owl.append("<owl:Class rdf:about=\"" + NS + "#" + name + "\"/>\n");
+        }
+        return owl.toString();
+    }
+
+    private static String property(String name, String domain, String range) {
+        return "<owl:ObjectProperty rdf:about=\"" + NS + "#" + name + "\"><rdfs:domain rdf:resource=\"" + NS + "#" + domain
+                + "\"/><rdfs:range rdf:resource=\"" + NS + "#" + range + "\"/></owl:ObjectProperty>\n";
+    }
+
+    @Test
+    public void classesReferringToEachOtherAreJudgedByTheirOtherReferrers() throws Exception {
+        // two classes that only refer to each other are both orphans
+        final ValidationReport orphans = uploader().validate(owl(classes("Pen", "Run")
+                + property("run", "Pen", "Run") + property("pen", "Run", "Pen")));
+        assertFalse(orphans.isSuccess());
+        assertTrue(String.valueOf(orphans.getMessages()), String.valueOf(orphans.getMessages()).contains("Orphaned class definition")
+                && String.valueOf(orphans.getMessages()).contains(NS + "#Pen:") && String.valueOf(orphans.getMessages()).contains(NS + "#Run:"));
+
+        // the same pair is valid when a kennel (an organization) refers to one of them
+        final ValidationReport kept = uploader().validate(owl("<owl:Class rdf:about=\"" + NS + "#Kennel\">"
+                + "<rdfs:subClassOf rdf:resource=\"http://www.zalrodex.com/2005/10/catalog/subscriber#Organization\"/></owl:Class>\n"
+                + classes("Dog", "Owner") + property("owner", "Dog", "Owner") + property("dog", "Owner", "Dog")
+                + property("resident", "Kennel", "Dog")));
+        assertTrue(String.valueOf(kept.getMessages()), kept.isSuccess());
+    }
 }
