@@ -17,8 +17,17 @@ public final class NameSpaceBindingHelper {
    */
   public static String getStringBindingValue(String name) {
     try {
-      Object bound = new InitialContext().lookup(name);
-      return (bound instanceof String) ? (String) bound : null;
+      InitialContext ctx = new InitialContext();
+      try {
+        Object bound = ctx.lookup(name);
+        return (bound instanceof String) ? (String) bound : null;
+      } finally {
+        try {
+          ctx.close();
+        } catch (NamingException closeFailure) {
+          // the value read stands
+        }
+      }
     } catch (NamingException e) {
       return null;
     }
