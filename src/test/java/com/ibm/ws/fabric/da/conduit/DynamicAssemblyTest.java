@@ -35,6 +35,7 @@ import com.ibm.websphere.fabric.da.types.TypedValue;
 import com.ibm.websphere.repository.base.BaseOntology;
 import com.ibm.websphere.sca.Service;
 import com.ibm.websphere.sca.ServiceCallback;
+import com.ibm.websphere.sca.ServiceRuntimeException;
 import com.ibm.websphere.sca.Ticket;
 import com.ibm.ws.fabric.da.api.DynamicAssembler;
 import com.ibm.ws.fabric.da.sca.context.ContextPropagator;
@@ -44,6 +45,7 @@ import com.ibm.ws.fabric.model.policy.IFabricPolicyContainer;
 import com.ibm.ws.fabric.model.policy.IModelCondition;
 import com.ibm.ws.fabric.model.policy.PolicyOntology;
 import com.ibm.ws.session.WBISessionManager;
+import com.ibm.wsspi.sca.headers.AsyncInteractionHeader;
 import com.ibm.wsspi.sca.headers.InteractionHeader;
 import com.ibm.wsspi.sca.headers.InteractionType;
 import com.ibm.wsspi.sca.headers.MessageType;
@@ -402,6 +404,33 @@ public class DynamicAssemblyTest {
             handler.processMessage(message(InteractionType.INVOKE_RESULT_LITERAL, "Third", null));
             assertEquals("Second", WBISessionUtils.getExportNameFromSession(WBISessionUtils.useSessionManager()));
             assertEquals("ctx-1", ContextPropagator.getInstance().getCurrentContextId());
+        } finally {
+            WBISessionManager.getInstance().resume(previous);
+        }
+    }
+
+    /**
+     * The response to an asynchronous request whose context has ended (no assembly knows it) fails
+     * the handler, so the callback's loss is not silent, and the response stays unhandled.
+     */
+    @Test
+    public void aResponseInAnEndedContextFails() {
+        ActivityData previous = WBISessionManager.getInstance().begin();
+        try {
+            new DAGlobalHandler().processMessage(message(InteractionType.INVOKE_LITERAL, "First", "ctx-ended"));
+            Message response = message(InteractionType.ON_INVOKE_RESPONSE_LITERAL, "First", null);
+            ((InteractionHeader) response.getHeader(InteractionHeader.HEADER_NAME)).setTargetPort(new Port(DA));
+            AsyncInteractionHeader async = new AsyncInteractionHeader();
+            async.setTicket(new Ticket());
+            response.setHeader(AsyncInteractionHeader.HEADER_NAME, async);
+            try {
+                new DACImplementationHandler().processMessage(response);
+                fail("the response was dropped");
+            } catch (ServiceRuntimeException expected) {
+                assertTrue(expected.getCause() instanceof ContextException);
+            }
+            assertEquals(InteractionType.ON_INVOKE_RESPONSE_LITERAL,
+                ((InteractionHeader) response.getHeader(InteractionHeader.HEADER_NAME)).getInteractionType());
         } finally {
             WBISessionManager.getInstance().resume(previous);
         }
