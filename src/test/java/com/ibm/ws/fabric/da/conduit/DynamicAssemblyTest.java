@@ -40,6 +40,8 @@ import com.ibm.websphere.sca.Ticket;
 import com.ibm.ws.fabric.da.api.DynamicAssembler;
 import com.ibm.ws.fabric.da.sca.context.ContextPropagator;
 import com.ibm.ws.fabric.da.sca.context.MessageContext;
+import com.ibm.ws.fabric.da.sca.events.DynamicSelectionEvent;
+import com.ibm.ws.fabric.da.sca.events.DynamicSelectionEventFormatter;
 import com.ibm.ws.fabric.model.policy.IFabricPolicyAttachment;
 import com.ibm.ws.fabric.model.policy.IFabricPolicyContainer;
 import com.ibm.ws.fabric.model.policy.IModelCondition;
@@ -433,6 +435,20 @@ public class DynamicAssemblyTest {
                 ((InteractionHeader) response.getHeader(InteractionHeader.HEADER_NAME)).getInteractionType());
         } finally {
             WBISessionManager.getInstance().resume(previous);
+        }
+    }
+
+    /**
+     * One formatter formats one event after another.
+     */
+    @Test
+    public void aFormatterFormatsEventAfterEvent() throws Exception {
+        DynamicSelectionEventFormatter formatter = new DynamicSelectionEventFormatter();
+        for (String address : new String[] {"http://localhost:1/plain", "http://localhost:1/keep"}) {
+            DynamicSelectionEvent event = new DynamicSelectionEvent();
+            event.setEndpointAddress(address);
+            String xml = formatter.format(event).getAny().toString();
+            assertTrue(xml, xml.contains("<tns:address>" + address + "<"));
         }
     }
 
