@@ -227,6 +227,28 @@ public class SubscriberManagerPortalTest {
         assertEquals("Smith", api().getUserAdmin().getUser(IDS.get("ursula")).getLastName());
     }
 
+    /** A user's roles in an organization replaced by those ticked on the page ssm:UserOrgRoles. */
+    @Test
+    public void savesTheRolesOfAUserInAnOrganization() throws Exception {
+        _api.getTransactionAdmin().execute(new Runnable() {
+            public void run() {
+                IDS.put("rolf", user("rolf", "Rolf", "Rask", "acme", RoleType.DEVELOPER));
+            }
+        });
+        _admin.get("/app?page=ssm:OrgUserSearch&service=page");
+        _admin.submit("searchForm", values("searchFor", "User", "searchName", "rol", "search", "Search"));
+        _admin.get(_admin.link("Rask, Rolf"));
+        _admin.get(_admin.link(">Organizations<"));
+        assertPage("ssm:UserOrgs", _admin);
+        _admin.submit("orgsForm", values("radioOrgs", radio(_admin, "Acme"), "manageRoles", "Manage Roles"));
+        assertPage("ssm:UserOrgRoles", _admin);
+        _admin.submit("rolesForm", values("selectRoles", RoleType.ADMIN.getId(), "save", "Save"));
+        assertPage("ssm:UserOrgs", _admin);
+        final User rolf = api().getUserAdmin().getUser(IDS.get("rolf"));
+        assertEquals(Collections.singletonList("Acme"), names(rolf.getOrganizations(RoleType.ADMIN)));
+        assertTrue(rolf.getOrganizations(RoleType.DEVELOPER).isEmpty());
+    }
+
     private static Object only(Collection c) {
         assertEquals(String.valueOf(c), 1, c.size());
         return c.iterator().next();
