@@ -183,6 +183,17 @@ public class SubscriberManagerPortalTest {
         }
     }
 
+    /** The search page and the other subscriber pages, opened without the menu, show "Manage Subscribers" current. */
+    @Test
+    public void subscriberPagesKeepTheirMenuServiceCurrent() throws Exception {
+        for (String page : new String[] { "ssm:OrgUserSearch", "ssm:UserCreate" }) {
+            _admin.get("/app?page=" + page + "&service=page");
+            assertPage(page, _admin);
+            assertTrue(_admin.page(), Pattern.compile("<li class=\"current\">\\s*<a [^>]*>Manage Subscribers</a>")
+                    .matcher(_admin.page()).find());
+        }
+    }
+
     /** G-S2: an organization made, found, edited and put under a parent; a user found, edited, disabled and enabled. */
     @Test
     public void findsAndEditsOrganizationsAndUsers() throws Exception {
