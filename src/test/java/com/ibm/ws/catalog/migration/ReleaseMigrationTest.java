@@ -204,4 +204,25 @@ public class ReleaseMigrationTest {
             + uri("assertion:oneWayContextDuration") + " >= 10");
         assertEquals(expected, members);
     }
+
+    @Test
+    public void migratesA612PolicyConditionWithoutAStatement() {
+        new OlderCatalog().type("p3", "policy:Policy").ref("p3", "core:namespace", OLD_NS)
+            .ref("p3", "policy:policyCondition", "c3").type("c3", "policy:PolicyCondition").ref("c3", "core:topLevelParent", "p3")
+            .type("p4", "policy:Policy").ref("p4", "core:namespace", OLD_NS)
+            .ref("p4", "policy:policyCondition", "c4").type("c4", "policy:PolicyCondition").ref("c4", "core:topLevelParent", "p4")
+            .ref("p4", "policy:policyCondition", "c5").type("c5", "policy:PolicyCondition").ref("c5", "core:topLevelParent", "p4")
+            .string("c5", "policy:conditionStatement", "(subscriber:Administrator)")
+            .seedAt(6, 1, 2);
+
+        migrate();
+        // a condition without a statement is dropped: alone it leaves no condition, beside others an And of the rest
+        assertTrue(read("c3").isEmpty());
+        assertNull(one(ref("p3i", "fp:containedAttachment"), "fp:policyAttachmentCondition"));
+        assertTrue(read("c4").isEmpty());
+        final String and = ref(ref("p4i", "fp:containedAttachment"), "fp:policyAttachmentCondition");
+        assertEquals(uri("fp:AndGroup"), ref(and, "rdf:type"));
+        final String member = ref(and, "fp:conditionGroupPolicyCondition");
+        assertEquals(uri("subscriber:Administrator"), ref(member, "fp:modelInstanceURI"));
+    }
 }
