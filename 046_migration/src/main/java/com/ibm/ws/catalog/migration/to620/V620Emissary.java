@@ -128,9 +128,9 @@ public class V620Emissary implements CatalogVersionEmissary {
     }
     
     MigrateTo620Impl migrator = MigrateTo620Impl.create();
-    // The 6.2.0 rules use the context and reporter given to setFacilities, not the reporter passed
-    // to this method.
-    migrator.migrate(scope, _context, _reporter);
+    // The 6.2.0 rules use the context given to setFacilities and the reporter passed to this
+    // method.
+    migrator.migrate(scope, _context, reporter);
        
     return true;
   }
