@@ -142,6 +142,23 @@ public class DaStrategiesTest {
     }
 
     @Test
+    public void aPropertyFallsUnderEachDimensionItMatches() throws Exception {
+        // a user is a member: one user property meets a required member and a required user
+        final InstanceAccess s = ((DocumentAccess) RunningProgram.bean("wsf.documentAccess")).asModelAccess()
+                .createSession(-1L, null, (InterfaceFamily) RunningProgram.bean("da.interfaceFamily"));
+        final IContextSpecification spec = (IContextSpecification) thing(s, CTX + "ContextSpecification", "spec2");
+        for (String type : new String[] {"Member", "User"}) {
+            final IDimensionSpecification dimension = (IDimensionSpecification) thing(s, CTX + "ValueDimensionSpecification", type);
+            dimension.setDimensionKey(URI.create(SUB + type));
+            dimension.setRequired(true);
+            spec.addDimensionSpecifications(dimension);
+        }
+        final ContextImpl context = new ContextImpl();
+        context.setObjectProperty(SUB + "User", "http://da.example/inst#u1");
+        new ApplyContextSpecification(VIEW.getMetadataRegistry(), spec).enforceConstraints(context);
+    }
+
+    @Test
     public void theAssemblersScoringIgnoresHoursAndVersions() {
         final EngineCatalog c = new EngineCatalog();
         final com.ibm.ws.fabric.policy.impl.CompositePolicyImpl ideal = new com.ibm.ws.fabric.policy.impl.CompositePolicyImpl();
