@@ -161,6 +161,11 @@ public class JessPolicyComposerImplTest {
     }
 
     @Test
+    public void aCoordinateOfAnUnknownTypeWithoutPropertiesIsNoObstacle() throws Exception {
+        assertEquals("10 from [" + INST + "c1]", duration(compose(userCoordinate("u1"), new ValueCoordinate("urn:example:weather"))));
+    }
+
+    @Test
     public void aGroupedConditionAndThePriorityDecide() throws Exception {
         assertEquals("50 from [" + INST + "c3]", duration(compose(userCoordinate("u3"))));
         final ValueCoordinate asked30 = new ValueCoordinate(KEEP_ALIVE);
