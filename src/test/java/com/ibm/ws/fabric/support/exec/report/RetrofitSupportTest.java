@@ -3,6 +3,7 @@ package com.ibm.ws.fabric.support.exec.report;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.PrintWriter;
@@ -107,6 +108,16 @@ public class RetrofitSupportTest {
         });
         assertEquals(Arrays.asList("op urn:report", "urn:item", "\"a\"^untyped", "\"b\"^untyped",
                                    "urn:customer", "@urn:c1", "done", "op urn:skipped"), seen);
+    }
+
+    @Test
+    public void prettyStringShowsRepeatedPropertiesAndPlainLongs() {
+        final RCompositeObject order = new RCompositeObject("urn:Order");
+        order.add("urn:item", new RSimpleValue("a", "http://www.w3.org/2001/XMLSchema#string"));
+        order.add("urn:item", new RSimpleValue("b", "http://www.w3.org/2001/XMLSchema#string"));
+        order.add("urn:count", new RSimpleValue("5000000000", "http://www.w3.org/2001/XMLSchema#long"));
+        final String pretty = order.prettyString();
+        assertTrue(pretty, pretty.endsWith(" {urn:item=[a, b],urn:count=5000000000}"));
     }
 
     @Test
