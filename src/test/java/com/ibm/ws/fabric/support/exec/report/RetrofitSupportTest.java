@@ -121,6 +121,14 @@ public class RetrofitSupportTest {
     }
 
     @Test
+    public void aNullInputIsRecorded() {
+        final Support support = new Support("urn:report");
+        final RObject bound = support.addInput("urn:in", null);
+        assertEquals("\"null\"^urn:string", bound.toString());
+        assertSame(bound, support.getReport().getInput("urn:in").getObject());
+    }
+
+    @Test
     public void stackErrors() {
         final Support empty = new Support();
         assertNull(empty.getReport());
