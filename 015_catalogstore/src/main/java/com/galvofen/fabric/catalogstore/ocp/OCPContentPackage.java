@@ -73,13 +73,7 @@ public class OCPContentPackage extends AbstractContentPackage
 		}
 		catch (IOException iox)
 		{
-			try
-			{
-				zipIn.close();
-			}
-			catch (IOException ignored)
-			{
-			}
+			IOUtil.shutdownStream(zipIn);
 			throw new ContentImportException("Problems reading from content-pack stream.", iox);
 		}
 	}

@@ -4,6 +4,7 @@ import com.galvofen.fabric.catalog.federation.FederatedSource;
 import com.galvofen.fabric.catalog.federation.host.FederationMaint;
 import com.galvofen.fabric.semql.core.SemQLParser;
 import com.galvofen.fabric.semql.legacy.RdqlDocument;
+import com.galvofen.wsf.support.io.IOUtil;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -87,11 +88,7 @@ public class FederatedHostInitializer implements InitializingBean {
             try {
                 registerSemDocument(name, stream);
             } finally {
-                try {
-                    stream.close();
-                } catch (final IOException e) {
-                    // nothing more can be done with the stream once reading has ended
-                }
+                IOUtil.shutdownStream(stream);
             }
         }
     }

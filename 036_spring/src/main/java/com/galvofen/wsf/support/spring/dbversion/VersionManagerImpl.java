@@ -1,5 +1,6 @@
 package com.galvofen.wsf.support.spring.dbversion;
 
+import com.galvofen.wsf.support.io.IOUtil;
 import com.galvofen.wsf.support.spring.environment.ContainerSpecificUtils;
 import com.galvofen.wsf.support.spring.environment.EnvironmentResolver;
 
@@ -99,11 +100,7 @@ public class VersionManagerImpl implements VersionManager, InitializingBean {
         } catch (IOException e) {
             throw new RuntimeException(e);
         } finally {
-            try {
-                is.close();
-            } catch (IOException e) {
-                // nothing more to do if closing fails
-            }
+            IOUtil.shutdownStream(is);
         }
     }
 
