@@ -96,7 +96,7 @@ public class TransactionDownloadResponse implements IEngineService {
    * Returns the given file name as a quoted-string suitable for a header value,
    * with control characters replaced and quotes and backslashes escaped.
    */
-  private static String quoteFileName(String name) {
+  static String quoteFileName(String name) {
     String safe = String.valueOf(name).replaceAll("[\\x00-\\x1f\\x7f]", "_")
         .replace("\\", "\\\\").replace("\"", "\\\"");
     return "\"" + safe + "\"";

@@ -93,9 +93,8 @@ public class WorkFlowDownloadResponse implements IEngineService {
 			_response.setContentLength(docu.getDocument().length);
 			_response.setBufferSize(docu.getDocument().length);
 
-			_response.setHeader("Content-disposition", "attachment; filename=\""
-					+ String.valueOf(docu.getDocumentName()).replaceAll("[\\x00-\\x1f\\x7f]", "_")
-							.replace("\\", "\\\\").replace("\"", "\\\"") + "\"");
+			_response.setHeader("Content-disposition", "attachment; filename="
+					+ TransactionDownloadResponse.quoteFileName(docu.getDocumentName()));
 
 			ServletOutputStream outputStream = _response.getOutputStream();
 			outputStream.write(downloadData, 0, docu.getDocument().length);
