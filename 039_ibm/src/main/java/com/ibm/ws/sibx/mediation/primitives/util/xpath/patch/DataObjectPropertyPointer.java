@@ -187,20 +187,17 @@ public class DataObjectPropertyPointer extends PropertyPointer {
                 for (int i = 0; i < size; i++) {
                     EStructuralFeature feature = featureOf(properties.get(i));
                     EAnnotation annotation = feature.getEAnnotation(EXTENDED_METADATA_ANNOTATION_SOURCE);
-                    // A declared property already named by a sequence entry is not listed twice.
-                    if (!names.contains(annotation != null
+                    String name;
+                    if (annotation != null
                             && annotation.getDetails() != null
-                            && annotation.getDetails().get(EXTENDED_METADATA_ANNOTATION_NAME_KEY) != null
-                            ? (String)annotation.getDetails().get(EXTENDED_METADATA_ANNOTATION_NAME_KEY)
-                            : ((Property) properties.get(i)).getName())) {
-
-                        if (annotation != null
-                                && annotation.getDetails() != null
-                                && annotation.getDetails().get(EXTENDED_METADATA_ANNOTATION_NAME_KEY) != null) {
-                            names.add((String)annotation.getDetails().get(EXTENDED_METADATA_ANNOTATION_NAME_KEY));
-                        }else{
-                        	names.add(((Property) properties.get(i)).getName());
-                        }
+                            && annotation.getDetails().get(EXTENDED_METADATA_ANNOTATION_NAME_KEY) != null) {
+                        name = (String)annotation.getDetails().get(EXTENDED_METADATA_ANNOTATION_NAME_KEY);
+                    }else{
+                    	name = ((Property) properties.get(i)).getName();
+                    }
+                    // A declared property already named by a sequence entry is not listed twice.
+                    if (!names.contains(name)) {
+                        names.add(name);
                         _sequenceIndex[s++] = PROPERTY_NOT_SET;
                     }
                 }
