@@ -43,7 +43,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * G-B1..G-B9: the catalog viewer (Tapestry library "bsc") of the running portal over HTTP, logged in as
+ * The catalog viewer (Tapestry library "bsc") of the running portal over HTTP, logged in as
  * the portal's administrator. The catalog it shows is made through the program's own services: a
  * suite, its application and business service (client API), an organization and a user of it, and
  * (model store, as a catalog tool writes them) two business ecosystems, the network, process suite
@@ -157,7 +157,7 @@ public class CatalogViewerTest {
         _admin.submit("searchForm", values(values));
     }
 
-    /** G-B1: the catalog viewer in the left menu, its services leading to its pages. */
+    /** The catalog viewer in the left menu, its services leading to its pages. */
     @Test
     public void theMenuLeadsToTheCatalogViewer() throws Exception {
         _admin.get("/app?service=page&page=Home");
@@ -170,7 +170,7 @@ public class CatalogViewerTest {
     }
 
     /**
-     * G-B2, G-B3, G-B9: resources by the start of their name and by type, a result's detail page, the
+     * Resources by the start of their name and by type, a result's detail page, the
      * things related to it (correlations by kind) and back to the results.
      */
     @Test
@@ -203,7 +203,7 @@ public class CatalogViewerTest {
         assertText("Kappa Service Business Service System");
     }
 
-    /** G-B2: the portal's services, more than one page of them; page 2 and all rows a page are of the same search. */
+    /** The portal's services, more than one page of them; page 2 and all rows a page are of the same search. */
     @Test
     public void pagesThroughTheResultsOfOneSearch() throws Exception {
         search("ResourceSearchPage", "name", "", "types", "Business Services");
@@ -227,7 +227,7 @@ public class CatalogViewerTest {
     }
 
     /**
-     * G-B2, G-B3: subscribers by type, policies by their target and dates, processes and their correlations;
+     * Subscribers by type, policies by their target and dates, processes and their correlations;
      * a second search from the results; an organization's roles of each type and their members.
      */
     @Test
@@ -262,7 +262,7 @@ public class CatalogViewerTest {
         assertText("Kappa Network");
     }
 
-    /** G-B4: the visual browser, its ecosystems to choose, things found by name with the paths to them, page by page. */
+    /** The visual browser, its ecosystems to choose, things found by name with the paths to them, page by page. */
     @Test
     public void browsesTheCatalog() throws Exception {
         _admin.get("/app?service=page&page=bsc:BrowseCatalog");
@@ -284,7 +284,7 @@ public class CatalogViewerTest {
         assertTrue(_admin.page(), _admin.form("visThing").contains(IDS.get("Kappa Process")));
     }
 
-    /** G-B5, G-B9: the visualization servlet's root, node and search documents. */
+    /** The visualization servlet's root, node and search documents. */
     @Test
     public void visualizationAnswersRootNodeAndSearchDocuments() throws Exception {
         visualize("<root xmlns='" + VIS + "' name='' type='' typeURI='' instanceId='" + IDS.get("Kappa Ecosystem") + "'/>");
@@ -307,7 +307,7 @@ public class CatalogViewerTest {
         _admin.post("/visualization", "text/xml", xml.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** G-B6, G-B7: the namespaces, one added, its security level changed, one downloaded as OWL. */
+    /** The namespaces, one added, its security level changed, one downloaded as OWL. */
     @Test
     public void managesNamespaces() throws Exception {
         _admin.get("/app?service=page&page=bsc:EnableNamespaceSecurityPage");
@@ -348,7 +348,7 @@ public class CatalogViewerTest {
         return java.net.URLEncoder.encode(s, StandardCharsets.UTF_8);
     }
 
-    /** G-B8: an OWL schema uploaded into the catalog; an invalid one refused with its validation report. */
+    /** An OWL schema uploaded into the catalog; an invalid one refused with its validation report. */
     @Test
     public void uploadsASchemaAndRefusesAnInvalidOne() throws Exception {
         final String ns = "http://example.org/bsc-upload#";

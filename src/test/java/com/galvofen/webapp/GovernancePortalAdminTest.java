@@ -20,7 +20,7 @@ import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 import standin.wsrr.WsrrRegistry;
 
 /**
- * H-J1f..H-J1j: the governance portal's configuration pages over HTTP, logged in as the portal's
+ * The governance portal's configuration pages over HTTP, logged in as the portal's
  * administrator: projects and their team, namespaces, environments, the catalog's environments,
  * export and import of content, the federation sources (a directory, a service registry).
  */
@@ -49,7 +49,7 @@ public class GovernancePortalAdminTest {
     }
 
     /**
-     * H-J1f, H-J1g, H-J1j: an ontology project made for the administrator's team; a namespace of it; the
+     * An ontology project made for the administrator's team; a namespace of it; the
      * project's tabs show both; the project exported as a download, and the download imported as a content pack.
      */
     @Test
@@ -98,7 +98,7 @@ public class GovernancePortalAdminTest {
         assertTrue(_admin.page(), _admin.page().contains("The content pack was imported."));
     }
 
-    /** H-J1h, H-J1i: an environment made through its page, listed, and supported by the catalog. */
+    /** An environment made through its page, listed, and supported by the catalog. */
     @Test
     public void environmentsAndCatalog() throws Exception {
         _admin.get("/app?page=gov:env_EnvironmentCreate&service=page");
@@ -119,7 +119,7 @@ public class GovernancePortalAdminTest {
         assertTrue(_admin.page(), _admin.form("catalogForm").contains("checked"));
     }
 
-    /** H-J1f: a SOBA project made through the page imports the users', organizations' and environments' namespaces. */
+    /** A SOBA project made through the page imports the users', organizations' and environments' namespaces. */
     @Test
     public void sobaProject() throws Exception {
         createProject("Services Project", "0", Collections.<String, String>emptyMap());
@@ -131,7 +131,7 @@ public class GovernancePortalAdminTest {
     }
 
     /**
-     * H-J1f: an external LDAP project made with its source and namespace; its settings tested against a
+     * An external LDAP project made with its source and namespace; its settings tested against a
      * directory and saved; the project listed again shows them; a second source of the same name is refused.
      */
     @Test
@@ -153,7 +153,7 @@ public class GovernancePortalAdminTest {
         assertTrue(_admin.page(), _admin.page().contains("The Source Name already exists."));
     }
 
-    /** H-J1f: an external WSRR project with its external and sponsored namespaces, its registry tested and saved. */
+    /** An external WSRR project with its external and sponsored namespaces, its registry tested and saved. */
     @Test
     public void wsrrSource() throws Exception {
         final WsrrRegistry registry = new WsrrRegistry();

@@ -34,7 +34,7 @@ import org.junit.Test;
 import standin.cms.ChangeManagementSystem;
 
 /**
- * H-J1: the governance portal (library "gov") over HTTP, logged in as the portal's administrator,
+ * The governance portal (library "gov") over HTTP, logged in as the portal's administrator,
  * who sets its e-mail address and a new password at its first log-in. Mail goes to GreenMail; the
  * external change management system is its stand-in.
  */
@@ -134,7 +134,7 @@ public class GovernancePortalTest {
     }
 
     /**
-     * H-J1a..H-J1d: change lists uploaded (an invalid file refused), searched, viewed and downloaded,
+     * Change lists uploaded (an invalid file refused), searched, viewed and downloaded,
      * approved and published, sent to the external system and rejected; their history and its downloads.
      */
     @Test
@@ -173,7 +173,7 @@ public class GovernancePortalTest {
     }
 
     /**
-     * H-J1e: the notification preferences are kept as the user's attribute and the service is set up;
+     * The notification preferences are kept as the user's attribute and the service is set up;
      * the search page's link shows them as stored.
      */
     @Test
@@ -196,7 +196,7 @@ public class GovernancePortalTest {
         assertTrue(form, form.contains("name=\"notifyCSUsersEmail\" checked") && !form.contains("name=\"notifyEmail\" checked"));
     }
 
-    /** H-J1k: a forgotten password is replaced and mailed to the user; an unknown user gets none. */
+    /** A forgotten password is replaced and mailed to the user; an unknown user gets none. */
     @Test
     public void forgottenPasswordMailed() throws Exception {
         final GovernanceSuite suite = (GovernanceSuite) RunningProgram.bean("portal.govSuite");

@@ -50,7 +50,7 @@ import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
 
 /**
- * The portal shell (G-W1..G-W9) and its locale (G-K4, G-K5) over HTTP: log-in through the realm,
+ * The portal shell and its locale over HTTP: log-in through the realm,
  * the first-login pages, one session a user, the left menu of the user's subscribed services and
  * the Subscribe page, inbox settings, the user's time zone and the request's locale, and the mails
  * of new users and forgotten passwords, received by GreenMail.
@@ -78,7 +78,7 @@ public class PortalShellTest {
         _mail.stop();
     }
 
-    /** G-W1, G-W2, G-W3, G-W4: the administrator's first log-in, its menu and its new password. */
+    /** The administrator's first log-in, its menu and its new password. */
     @Test
     public void administratorSetsUpAtFirstLogInAndSeesBothSuites() throws Exception {
         final PortalBrowser admin = new PortalBrowser().logIn("admin", "admin");
@@ -119,9 +119,9 @@ public class PortalShellTest {
     }
 
     /**
-     * G-W3, G-W5: a user made on the subscriber manager's page (the username and phone validators, tabs)
+     * A user made on the subscriber manager's page (the username and phone validators, tabs)
      * gets its password by mail; a forgotten password is mailed anew and the old one no longer logs in.
-     * G-W2: a user without subscriptions starts on the service portfolio.
+     * A user without subscriptions starts on the service portfolio.
      */
     @Test
     public void newUsersAndForgottenPasswordsAreMailed() throws Exception {
@@ -167,7 +167,7 @@ public class PortalShellTest {
         assertTrue(ada.page().matches("(?s).*<li class=\"current\">\\s*<a [^>]*>Subscriptions</a>.*<select name=\"orgId\".*"));
     }
 
-    /** G-W2, G-W6: one session a user; the other one ended from the second, or by logging out. */
+    /** One session a user; the other one ended from the second, or by logging out. */
     @Test
     public void aUserHasOneSession() throws Exception {
         user("sam", SubscriberOntology.Classes.EMPLOYEE_URI, "SearchCatalog");
@@ -186,7 +186,7 @@ public class PortalShellTest {
     }
 
     /**
-     * G-W4, G-W7: the menu holds the applications and services the user is subscribed to; the
+     * The menu holds the applications and services the user is subscribed to; the
      * subscribe link and the service portfolio (its application a squeezed client object) lead to
      * the Subscribe page, whose choices the menu then shows; a service leads to its suite's page.
      */
@@ -221,7 +221,7 @@ public class PortalShellTest {
     }
 
     /**
-     * G-W8, G-W2: the inbox in the columns of the user's settings (defaults made at the first
+     * The inbox in the columns of the user's settings (defaults made at the first
      * visit, changed on the settings page, kept for the next visit), its dates in the user's time
      * zone.
      */
@@ -266,7 +266,7 @@ public class PortalShellTest {
         assertEquals(Arrays.asList("Date", "Message"), all("<th>([^<]*)</th>", browser));
     }
 
-    /** G-K4, G-K5: the log-in time on Home in the locale of the request (the browser's languages). */
+    /** The log-in time on Home in the locale of the request (the browser's languages). */
     @Test
     public void homeShowsTimesInTheLocaleOfTheRequest() throws Exception {
         user("leo", SubscriberOntology.Classes.EMPLOYEE_URI, "SearchCatalog");
@@ -277,7 +277,7 @@ public class PortalShellTest {
         assertTrue(loginTime(english), loginTime(english).matches("[A-Z][a-z]{2} \\d{1,2}, \\d{4},? \\d{1,2}:\\d{2}:\\d{2}.[AP]M"));
     }
 
-    /** G-W9: lists sorted and matched by OGNL expressions over their elements. */
+    /** Lists sorted and matched by OGNL expressions over their elements. */
     @Test
     public void ognlSortsAndMatchesLists() {
         final Column from = new Column(2, "from", "From", true);

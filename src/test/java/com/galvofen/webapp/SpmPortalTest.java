@@ -15,7 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * H-J9: the pages of the performance monitor's portal library (spm) over HTTP, as the portal's
+ * The pages of the performance monitor's portal library (spm) over HTTP, as the portal's
  * administrator, over the invocations of {@link SpmData}. Charts are the chart applet's markup.
  */
 public class SpmPortalTest {

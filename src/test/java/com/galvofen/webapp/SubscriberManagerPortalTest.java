@@ -46,7 +46,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * G-S1 to G-S6: the subscriber manager (library "ssm") over HTTP, logged in as the portal's
+ * The subscriber manager (library "ssm") over HTTP, logged in as the portal's
  * administrator, who sets its e-mail address and a new password at its first log-in. The catalog
  * (client API, the channel through the model store): "Portal Service" of suite and application,
  * with channel "web", for developers; organization "Acme" with developer Ursula Smith and its
@@ -170,7 +170,7 @@ public class SubscriberManagerPortalTest {
         return radio.group(1);
     }
 
-    /** G-S1: the menu's subscriber manager services lead to its three pages. */
+    /** The menu's subscriber manager services lead to its three pages. */
     @Test
     public void theMenuLeadsToTheSubscriberManager() throws Exception {
         final String[][] services = { { "Manage Enrollments", "ssm:OrgEnroll" },
@@ -194,7 +194,7 @@ public class SubscriberManagerPortalTest {
         }
     }
 
-    /** G-S2: an organization made, found, edited and put under a parent; a user found, edited, disabled and enabled. */
+    /** An organization made, found, edited and put under a parent; a user found, edited, disabled and enabled. */
     @Test
     public void findsAndEditsOrganizationsAndUsers() throws Exception {
         _admin.get("/app?page=ssm:OrgCreate&service=page");
@@ -265,7 +265,7 @@ public class SubscriberManagerPortalTest {
         return c.iterator().next();
     }
 
-    /** G-S3: a user made with a generated password, mailed to the user, who logs in with it. */
+    /** A user made with a generated password, mailed to the user, who logs in with it. */
     @Test
     public void createsAUserAndMailsThePassword() throws Exception {
         final Map<String, String> user = values("fldUserId", "nina", "fldFirstName", "Nina", "fldLastName", "Nygaard",
@@ -296,7 +296,7 @@ public class SubscriberManagerPortalTest {
         assertTrue(_admin.page().contains("User Id nina already exists"));
     }
 
-    /** G-S4: organizations enrolled in a subscribable service, and disenrolled. */
+    /** Organizations enrolled in a subscribable service, and disenrolled. */
     @Test
     public void enrolsOrganizations() throws Exception {
         _admin.get("/app?page=ssm:OrgEnroll&service=page");
@@ -317,7 +317,7 @@ public class SubscriberManagerPortalTest {
     }
 
     /**
-     * G-S5: a user of an enrolled organization subscribed to a channel of its service, and
+     * A user of an enrolled organization subscribed to a channel of its service, and
      * unsubscribed; the user's own subscription of the Services page (the service's channel; a
      * service without a channel is not offered) is the one the subscriber manager finds.
      */
@@ -350,7 +350,7 @@ public class SubscriberManagerPortalTest {
         assertTrue(api().getUserAdmin().getUser(IDS.get("bert")).getSubscriptions().isEmpty());
     }
 
-    /** G-S6: the lookups of an organization's administrator reach its organization only; the root administrator's all. */
+    /** The lookups of an organization's administrator reach its organization only; the root administrator's all. */
     @Test
     public void adminLookupsKeepToTheAdministeredOrganizations() throws Exception {
         final ISubscriberService lookups = (ISubscriberService) RunningProgram.bean("ssm.subscriberService");

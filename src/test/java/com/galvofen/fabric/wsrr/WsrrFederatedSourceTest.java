@@ -27,9 +27,9 @@ import com.galvofen.wsf.modelstore.ModelAccess;
 import standin.wsrr.WsrrRegistry;
 
 /**
- * B-J12 the registry source of the running program, registered by its bean wsrr.sourceBootstrapper
+ * The registry source of the running program, registered by its bean wsrr.sourceBootstrapper
  * (after the start, so that the program's backed-up database holds no registration), replicating
- * the registry when a replica polls the catalog; B-J13 the test of a registry connection.
+ * the registry when a replica polls the catalog; the test of a registry connection.
  */
 public class WsrrFederatedSourceTest {
 

@@ -15,7 +15,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * A-J10: statement access over the model through WrappedModel, StatementAppender and
+ * Statement access over the model through WrappedModel, StatementAppender and
  * StatementCursor.
  */
 public class WrappedModelTest {

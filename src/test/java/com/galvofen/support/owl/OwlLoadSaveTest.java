@@ -12,7 +12,7 @@ import java.util.Set;
 import org.junit.Test;
 
 /**
- * A-J7 (load RDF/XML and OWL into a model) and A-J8 (save a model as RDF/XML and reload it).
+ * Load RDF/XML and OWL into a model; save a model as RDF/XML and reload it.
  */
 public class OwlLoadSaveTest {
 

@@ -16,7 +16,7 @@ import java.util.Date;
 import org.junit.Test;
 
 /**
- * A-J12: XSD datatypes and the Java <-> RDF value mapping.
+ * XSD datatypes and the Java <-> RDF value mapping.
  */
 public class RdfJavaMappingTest {
 

@@ -12,7 +12,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * A-J11: parse an RDQL query into the query model.
+ * Parse an RDQL query into the query model.
  */
 public class RdqlQueryTest {
 

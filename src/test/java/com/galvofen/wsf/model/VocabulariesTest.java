@@ -16,7 +16,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * B-J3: the URI vocabularies. Every constant held in both forms has the same text in its URI and
+ * The URI vocabularies. Every constant held in both forms has the same text in its URI and
  * its CUri form, and lies in the namespace of its vocabulary.
  */
 public class VocabulariesTest {

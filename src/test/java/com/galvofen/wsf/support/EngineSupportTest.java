@@ -24,7 +24,7 @@ import java.util.Iterator;
 import org.junit.Test;
 
 /**
- * E-W9: the support libraries as the engine uses them: its caches (made by CacheFactory as
+ * The support libraries as the engine uses them: its caches (made by CacheFactory as
  * engine-core.beans.xml makes them, blocking per key, filled by an entry factory), the durations and
  * time-of-day intervals of hours of operation, the list writer of the rule engine's text, and the
  * extension loader of the gateway's plug-in lists.

@@ -41,7 +41,7 @@ import java.util.Set;
 import org.apache.commons.collections.Transformer;
 import org.junit.Test;
 
-/** A-J5: the small support utilities, as their callers use them. */
+/** The small support utilities, as their callers use them. */
 public class SupportUtilitiesTest {
 
     @Test

@@ -15,7 +15,7 @@ import java.util.concurrent.CountDownLatch;
 import org.junit.Test;
 
 /**
- * C-J21: unique numbers from a pattern through the program's bean tyto.counter, taken as string
+ * Unique numbers from a pattern through the program's bean tyto.counter, taken as string
  * values of the runtime triple store.
  */
 public class CounterImplTest {

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * C-J22: Java interfaces generated from the classes and properties of an OWL model (shop.owl).
+ * Java interfaces generated from the classes and properties of an OWL model (shop.owl).
  */
 public class InterfaceGeneratorTest {
 

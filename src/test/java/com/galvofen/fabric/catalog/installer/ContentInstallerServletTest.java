@@ -19,7 +19,7 @@ import com.galvofen.fabric.catalogstore.ocp.ContentPackAccess;
 import com.galvofen.webapp.RunningProgram;
 
 /**
- * D-J1: content packs uploaded to the program's /installer (web.xml section 014_installer).
+ * Content packs uploaded to the program's /installer (web.xml section 014_installer).
  */
 public class ContentInstallerServletTest {
 

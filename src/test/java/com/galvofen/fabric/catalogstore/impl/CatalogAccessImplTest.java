@@ -33,7 +33,7 @@ import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 import com.unboundid.ldap.listener.InMemoryListenerConfig;
 
 /**
- * D-J7: catalog changes of the program's catalog store (bean fabric.catalogStore) applied, polled
+ * Catalog changes of the program's catalog store (bean fabric.catalogStore) applied, polled
  * as a replica polls them (with the users of an LDAP source sent whole), and integrated into a
  * second catalog, an on-disk triple store.
  */

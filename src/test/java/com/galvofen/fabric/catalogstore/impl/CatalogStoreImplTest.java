@@ -29,7 +29,7 @@ import com.galvofen.wsf.modelstore.impl.ModelAccessImpl;
 import com.galvofen.webapp.RunningProgram;
 
 /**
- * D-J5 the catalog store facade (bean fabric.catalogStore) and D-J6 its governance queries, with
+ * The catalog store facade (bean fabric.catalogStore) and its governance queries, with
  * the pack "team": project "Team Project" of team T (member carol) owning team-inst and importing
  * subscriber-inst, and the LDAP and WSRR sources its content records.
  */

@@ -27,7 +27,7 @@ import com.galvofen.wsf.support.io.IOUtil;
 import com.galvofen.webapp.RunningProgram;
 
 /**
- * D-J4 the integrity check of an instance namespace replaced by a pack, D-J3 the exports, on the
+ * The integrity check of an instance namespace replaced by a pack, and the exports, on the
  * program's catalog store (bean fabric.catalogStore) with two packs: "a" (Org One, child of the
  * system organization) and "b" (Org Two, child of Org One).
  */
@@ -108,7 +108,7 @@ public class ContentPackAccessTest {
         _packs.applyContentPackage(Packs.pack("a", "1.1", Packs.org(A1, "Org Uno", SYSTEM)));
         assertEquals("1.1", _packs.loadExistingPackage("fc://fabric/test/ocp#a").getContentPackVersion());
 
-        // D-J3: one namespace as OWL, now and at the version before
+        // One namespace as OWL, now and at the version before
         assertTrue(owl("http://example.org/a-inst#", -1).contains("Org Uno"));
         assertTrue(owl("http://example.org/a-inst#", before).contains("Org One"));
     }

@@ -20,7 +20,7 @@ import com.galvofen.wsf.model.governance.IOntologyContentPack;
 import com.galvofen.webapp.RunningProgram;
 
 /**
- * D-J2: the content packs the program applies at start (root context bean
+ * The content packs the program applies at start (root context bean
  * fabric.contentPackBootstrapper) and a later load of the same configuration.
  */
 public class ContentPackBootstrapperTest {

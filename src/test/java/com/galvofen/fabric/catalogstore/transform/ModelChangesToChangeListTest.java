@@ -22,7 +22,7 @@ import com.galvofen.wsf.modelstore.ModelAccess;
 import com.galvofen.webapp.RunningProgram;
 
 /**
- * D-J8: the changes of the program's catalog as change-list XML and back, with the pack "widgets"
+ * The changes of the program's catalog as change-list XML and back, with the pack "widgets"
  * (a schema with the top-level class Widget, and a change list adding widget w1 and its part p1);
  * a web service, of a top-level class of the shipped ontologies.
  */

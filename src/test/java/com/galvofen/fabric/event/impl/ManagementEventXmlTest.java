@@ -30,7 +30,7 @@ import com.galvofen.fabric.xml.XmlSerializable;
 import com.galvofen.webapp.RunningProgram;
 
 /**
- * E-C1: management events of the program's event factory (bean fabric.eventFactory) written into
+ * Management events of the program's event factory (bean fabric.eventFactory) written into
  * a Notify, as the gateway's event sender writes them, and read back.
  */
 public class ManagementEventXmlTest {

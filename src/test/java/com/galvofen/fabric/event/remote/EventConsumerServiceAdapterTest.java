@@ -17,7 +17,7 @@ import com.galvofen.fabric.schema.event.NotifyDocument;
 import com.galvofen.webapp.RunningProgram;
 
 /**
- * E-C2: a remote Notify given to the program's event consumer service (bean
+ * A remote Notify given to the program's event consumer service (bean
  * fabric.eventConsumerService). Its consumer writes each event to the log; an event that cannot be
  * read is logged as an error and the others still go through.
  */

@@ -23,7 +23,7 @@ import java.util.Set;
 import org.junit.Test;
 
 /**
- * A-J9: create an ontology and edit it (create, edit, delete a class, rename a concept).
+ * Create an ontology and edit it (create, edit, delete a class, rename a concept).
  */
 public class OwlChangesTest {
 

@@ -31,8 +31,8 @@ import org.soapfabric.client.proxy.ServiceProxyFactoryBean;
 import org.soapfabric.client.support.StaticEndpointLocator;
 
 /**
- * D-J10 the program as the master of catalog replication (its SOAP service
- * RemoteReplicatorService answering polls) and D-J9 a second catalog, an on-disk store, that
+ * The program as the master of catalog replication (its SOAP service
+ * RemoteReplicatorService answering polls) and a second catalog, an on-disk store, that
  * replicates from it over SOAP until it is current.
  */
 public class RemoteCatalogReplicatorTest {

@@ -15,7 +15,7 @@ import com.galvofen.wsf.engine.context.impl.ContextImpl;
 import com.galvofen.wsf.engine.spring.EngineSubsystem;
 
 /**
- * E-C4: the context manager base that the engine's context manager (MemoryContextManager of bean
+ * The context manager base that the engine's context manager (MemoryContextManager of bean
  * wsf.engine) extends: its events and the contexts it refuses.
  */
 public class AbstractContextManagerTest {

@@ -29,7 +29,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * E-W7: a request's WS-Security header read into its session by the gateway's context builders
+ * A request's WS-Security header read into its session by the gateway's context builders
  * ("gateway.contextBuilder"), and the gateway's request guards ("gateway.requestGuards") checking
  * it against the policy the engine computes: a policy that requires an X.509 token refuses a
  * request without one.

@@ -21,7 +21,7 @@ import javax.management.ObjectName;
 import org.junit.Test;
 
 /**
- * E-W1, E-W6: the engine the running program builds at its start ("wsf.engine", EngineFactory over
+ * The engine the running program builds at its start ("wsf.engine", EngineFactory over
  * engine-core.beans.xml and the catalog's model store), and its caches and configuration on the
  * platform MBean server (the root context's exporters).
  */

@@ -14,7 +14,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * A-J27: the inbox of users zoe and zak through the program's InboxAdmin (bean inbox.admin):
+ * The inbox of users zoe and zak through the program's InboxAdmin (bean inbox.admin):
  * messages saved, read in an order and deleted by age, in the table w_inbox_message.
  */
 public class InboxAdminWrapperTest {

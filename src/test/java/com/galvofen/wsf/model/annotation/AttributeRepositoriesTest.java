@@ -19,7 +19,7 @@ import org.apache.commons.attributes.Attributes;
 import org.junit.Test;
 
 /**
- * B-J4: the Commons Attributes metadata of the model interfaces, read back as annotation beans.
+ * The Commons Attributes metadata of the model interfaces, read back as annotation beans.
  * It names the same ontology terms as the interfaces' own binding annotations, and its method
  * keys follow the interfaces' signatures.
  */

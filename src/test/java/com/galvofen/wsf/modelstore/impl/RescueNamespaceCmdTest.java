@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * C-J24: a namespace of the program's model store (wsf.documentAccess) rescued to a file.
+ * A namespace of the program's model store (wsf.documentAccess) rescued to a file.
  */
 public class RescueNamespaceCmdTest {
 

@@ -42,7 +42,7 @@ import org.springframework.context.support.GenericApplicationContext;
 import org.springframework.core.io.ClassPathResource;
 
 /**
- * D-J16: the SDK's remote client as an application loads it (sdk-client.beans.xml with
+ * The SDK's remote client as an application loads it (sdk-client.beans.xml with
  * sdk.services.url), against the SOAP services of the running program, over catalog data made
  * through the program's own client API.
  */

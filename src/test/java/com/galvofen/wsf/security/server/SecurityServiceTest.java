@@ -30,7 +30,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * G-X1: the login service. User dora (a developer of organization "Dock", password "dora-pw") logs
+ * The login service. User dora (a developer of organization "Dock", password "dora-pw") logs
  * in through the web app's FORM login (the JAAS realm "fabric", whose login module asks the
  * security service), and the security service answers its TCP protocol as the login module speaks
  * it: one serialized request a connection, one response back.

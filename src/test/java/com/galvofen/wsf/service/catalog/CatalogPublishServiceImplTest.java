@@ -16,7 +16,7 @@ import org.soapfabric.client.proxy.ServiceProxyFactoryBean;
 import org.soapfabric.client.support.StaticEndpointLocator;
 
 /**
- * D-J11: change lists published into the program's runtime catalog through its SOAP service
+ * Change lists published into the program's runtime catalog through its SOAP service
  * CatalogPublishService, as a remote publisher calls it.
  */
 public class CatalogPublishServiceImplTest {

@@ -24,7 +24,7 @@ import org.springframework.jms.core.MessageCreator;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * H-J11: the gateway's invocation events, published on its event topic, become rows of
+ * The gateway's invocation events, published on its event topic, become rows of
  * spm_invocation through PerformanceMDBean in the running program's container stand-in.
  */
 public class PerformanceMDBeanTest implements CbeOntology.Properties {

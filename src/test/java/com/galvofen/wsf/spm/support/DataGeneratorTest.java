@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * H-J12: the test-data generator of web.xml (/fabric/spm/generate) writes random invocations of
+ * The test-data generator of web.xml (/fabric/spm/generate) writes random invocations of
  * the services of an application suite of the catalog into the monitor's tables.
  */
 public class DataGeneratorTest {

@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** A-J4: multicasting one call to many listeners. */
+/** Multicasting one call to many listeners. */
 public class MulticastersTest {
 
     public interface Greeter {

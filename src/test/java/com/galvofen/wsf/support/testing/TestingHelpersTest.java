@@ -14,7 +14,7 @@ import junit.framework.AssertionFailedError;
 
 import org.junit.Test;
 
-/** A-J30: the testing helpers (Asserts, Proxies, RandomSif). */
+/** The testing helpers (Asserts, Proxies, RandomSif). */
 public class TestingHelpersTest {
 
     @Test

@@ -12,7 +12,7 @@ import java.net.URI;
 
 import org.junit.Test;
 
-/** A-J2: typed literal values. */
+/** Typed literal values. */
 public class TypedLexicalValueTest {
 
     private static final String XSD = "http://www.w3.org/2001/XMLSchema#";

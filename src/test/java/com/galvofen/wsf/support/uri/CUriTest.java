@@ -11,7 +11,7 @@ import java.net.URI;
 
 import org.junit.Test;
 
-/** A-J1: canonical URIs. */
+/** Canonical URIs. */
 public class CUriTest {
 
     @Test

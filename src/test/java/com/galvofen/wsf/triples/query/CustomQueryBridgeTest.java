@@ -31,7 +31,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * C-J18: triple queries compiled to SQL by CustomToSql through the program's bean tyto.queryBridge,
+ * Triple queries compiled to SQL by CustomToSql through the program's bean tyto.queryBridge,
  * over the runtime triple store's tables.
  */
 public class CustomQueryBridgeTest {

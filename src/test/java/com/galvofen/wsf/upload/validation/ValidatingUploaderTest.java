@@ -19,7 +19,7 @@ import java.util.Collections;
 import org.junit.Test;
 
 /**
- * G-V1: OWL content validated against the live catalog (root bean wsf.documentAccess) by the
+ * OWL content validated against the live catalog (root bean wsf.documentAccess) by the
  * specialized validator, and uploaded as a new version of the catalog when it is valid, as the
  * catalog viewer's schema upload calls it: a schema of kennels (a kind of organization) uploaded;
  * a web service (a top-level class of the shipped ontologies) and its address with its one

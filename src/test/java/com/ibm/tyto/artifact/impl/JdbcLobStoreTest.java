@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * C-J20: LOBs stored by the SHA digest of their content through the program's bean tyto.lobStore
+ * LOBs stored by the SHA digest of their content through the program's bean tyto.lobStore
  * (table w_artifact_blob).
  */
 public class JdbcLobStoreTest {

@@ -12,7 +12,7 @@ import java.net.URI;
 
 import org.junit.Test;
 
-/** A-J23: typed values and the base ontology constants of the public API. */
+/** Typed values and the base ontology constants of the public API. */
 public class TypedValueAndBaseOntologyTest {
 
     @Test

@@ -16,7 +16,7 @@ import org.soapfabric.core.SOAPException;
 import standin.wsrr.WsrrRegistry;
 
 /**
- * A-J29: the registry client against a registry server on this machine (the stand-in).
+ * The registry client against a registry server on this machine (the stand-in).
  */
 public class ServiceRegistryTest {
 

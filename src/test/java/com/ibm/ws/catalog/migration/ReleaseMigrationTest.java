@@ -34,7 +34,7 @@ import java.util.Set;
 import org.junit.Test;
 
 /**
- * F-J15..F-J17: older catalogs seeded into the running program and migrated by its own
+ * Older catalogs seeded into the running program and migrated by its own
  * fabric.catalogMigration (the emissaries of {@link ReleaseMigration#getAllMigrations()}); the
  * rules of each emissary step checked on the seeded data.
  */

@@ -42,7 +42,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * D-J17..D-J19: the catalog client API of the running program (the root context's
+ * The catalog client API of the running program (the root context's
  * fabric.clientAccess, and fabric.adapterAccess built from fabric.catalogStore alone) as the
  * portals call it: work in TransactionAdmin.execute, each request's sessions closed at its end.
  */

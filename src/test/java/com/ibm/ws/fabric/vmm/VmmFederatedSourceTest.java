@@ -21,7 +21,7 @@ import com.galvofen.wsf.modelstore.ModelAccess;
 import standin.wim.MemberRepository;
 
 /**
- * B-J14: the VMM user source that the running program registers at start (bean
+ * The VMM user source that the running program registers at start (bean
  * vmm.federatedSource) in its federation host with the user queries, over the application
  * server's member manager (the stand-ins).
  */

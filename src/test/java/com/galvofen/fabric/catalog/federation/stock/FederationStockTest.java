@@ -21,7 +21,7 @@ import java.util.NoSuchElementException;
 
 import org.junit.Test;
 
-/** A-J6: the federation SPI's queries, stock results and series. */
+/** The federation SPI's queries, stock results and series. */
 public class FederationStockTest {
 
     private static final TypedLexicalValue A = TypedLexicalValue.forString("a");

@@ -49,7 +49,7 @@ import org.springframework.context.ConfigurableApplicationContext;
 import standin.uddi.UddiRegistry;
 
 /**
- * E-G1 and the rules that SOAP/HTTP requests take through the gateway (E-G3..E-G8): requests
+ * The HTTP binding and the rules that SOAP/HTTP requests take through the gateway: requests
  * POSTed to the running program's /fabric/gateway (EngineHttpServlet, gateway.httpBinding), their
  * context built from HTTP and SOAP headers, routed by the engine to an endpoint of their service
  * interface in the catalog, invoked by its address type, answered; the management events of each

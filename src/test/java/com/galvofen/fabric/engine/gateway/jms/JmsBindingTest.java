@@ -42,7 +42,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * E-G2 and the rules that JMS requests take through the gateway: SOAP requests on the request
+ * The JMS binding and the rules that JMS requests take through the gateway: SOAP requests on the request
  * queue of the program's embedded broker (EngineMDB, gateway.jmsBinding) routed like HTTP ones
  * and answered to their JMSReplyTo; JMS endpoints invoked; Notify messages that change the status
  * of endpoints; the invocation events on the event topic.

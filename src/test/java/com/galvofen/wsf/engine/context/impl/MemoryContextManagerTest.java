@@ -28,7 +28,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * E-W2: invocation contexts in the running program's engine ("wsf.engine"): begun (under a
+ * Invocation contexts in the running program's engine ("wsf.engine"): begun (under a
  * parent), updated from a reference, expired, completed; and through the context manager
  * service's documents ("wsf.engine.contextManagerService").
  */

@@ -19,7 +19,7 @@ import com.galvofen.wsf.engine.context.UpdateDocument;
 import com.galvofen.wsf.engine.spring.EngineSubsystem;
 
 /**
- * E-C3 (contexts): context documents between the engine's context manager service (bean
+ * Context documents between the engine's context manager service (bean
  * wsf.engine.contextManagerService, a ContextManagerServiceSupport) and a remote party that reads
  * them with the support's own mapping, as RemoteContexts.
  */

@@ -46,7 +46,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * E-W3, E-W5: endpoint selection by the running program's engine ("wsf.engine"): a context of a
+ * Endpoint selection by the running program's engine ("wsf.engine"): a context of a
  * subscription expanded with the subscription's catalog instances, the candidates of the
  * context's interface and environment matched against the context's policy, the best picked in
  * turn, selections cached by context; the design-time selection of a web service's endpoints.

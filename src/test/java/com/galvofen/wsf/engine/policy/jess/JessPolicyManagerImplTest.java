@@ -37,7 +37,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * E-W4: the effective policy of a context, as the engine of the running program ("wsf.engine")
+ * The effective policy of a context, as the engine of the running program ("wsf.engine")
  * computes it: the catalog's policies turned into rules of the rule engine, the rules whose
  * conditions the context's coordinates meet, their assertions merged by dimension and priority.
  */

@@ -8,7 +8,7 @@ import java.util.Collections;
 import org.junit.Test;
 
 /**
- * E-W8: the condition language of policies (the 4.0 grammar that policy conditions are stored in)
+ * The condition language of policies (the 4.0 grammar that policy conditions are stored in)
  * read, written back, and written as the rule engine's patterns, as the policy rules use it.
  */
 public class LhsConditionsTest {

@@ -24,7 +24,7 @@ import com.galvofen.wsf.engine.policy.PolicyRuleType;
 import com.galvofen.wsf.engine.policy.PolicyType;
 
 /**
- * E-C3 (policies): the engine's policy manager service (bean wsf.engine.policyManagerService, a
+ * The engine's policy manager service (bean wsf.engine.policyManagerService, a
  * PolicyManagerServiceSupport) answering BuildPolicy and CustomizePolicy, its answers read by a
  * remote party with the support's own mapping (RemoteContext, RemoteAssertion) and written again.
  */

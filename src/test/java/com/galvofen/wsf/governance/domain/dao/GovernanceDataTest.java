@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Governance data of the running program (H-J7, H-J8): the DAOs of the root context over the
+ * Governance data of the running program: the DAOs of the root context over the
  * governance tables, and the master data seeded at start.
  */
 public class GovernanceDataTest {

@@ -46,7 +46,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * H-J2..H-J5: the governance services of the running program (its root context's gov.* beans):
+ * The governance services of the running program (its root context's gov.* beans):
  * change lists submitted for governance, one touching locked top-level elements, their status
  * and recall; the workflow (approve, publish to the catalog, reject); the common service;
  * transaction and publication history.

@@ -31,7 +31,7 @@ import org.soapfabric.client.proxy.ServiceProxyFactoryBean;
 import org.soapfabric.client.support.StaticEndpointLocator;
 
 /**
- * D-J15: the inbox of users ivy and jay (made through the client API fabric.clientAccess) through
+ * The inbox of users ivy and jay (made through the client API fabric.clientAccess) through
  * the program's SOAP service InBoxManagerService: messages created for users named by user name,
  * a user's inbox read page by page, messages deleted by id and by age.
  */

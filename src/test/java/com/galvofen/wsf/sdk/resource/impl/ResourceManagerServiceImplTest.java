@@ -31,7 +31,7 @@ import org.soapfabric.client.proxy.ServiceProxyFactoryBean;
 import org.soapfabric.client.support.StaticEndpointLocator;
 
 /**
- * D-J12: the resources of the catalog (a suite, its application, the application's business
+ * The resources of the catalog (a suite, its application, the application's business
  * service with a WSDL asset, written through the client API fabric.clientAccess) read through the
  * program's SOAP service ResourceManagerService by id or label pattern.
  */

@@ -26,7 +26,7 @@ import org.soapfabric.client.proxy.ServiceProxyFactoryBean;
 import org.soapfabric.client.support.StaticEndpointLocator;
 
 /**
- * D-J13: a user administering an organization (written through the client API
+ * A user administering an organization (written through the client API
  * fabric.clientAccess) looked up through the program's SOAP service SubscriberManagerService by
  * name, e-mail and id, the organization by id, and an attribute added to the user.
  */

@@ -53,7 +53,7 @@ import org.soapfabric.client.proxy.ServiceProxyFactoryBean;
 import org.soapfabric.client.support.StaticEndpointLocator;
 
 /**
- * D-J14: the services granted to a user, computed by the program's policy engine from the user's
+ * The services granted to a user, computed by the program's policy engine from the user's
  * subscriptions and the catalog's policies, and subscriptions made and deleted, through the
  * program's SOAP service SubscriptionManagerService. The catalog: organization "Echo Inc" enrolled
  * in service "Echo Service" of suite and application (client API); its channel "web" with the

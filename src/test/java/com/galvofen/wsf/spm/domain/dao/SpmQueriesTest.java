@@ -20,7 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * A-J28: the monitor's queries (the root context's DAO beans) over invocations stored by the
+ * The monitor's queries (the root context's DAO beans) over invocations stored by the
  * program's own store (performanceTransactionProxy): one day, 11 March 2008, of two services of
  * one application suite, seen from the next day.
  */

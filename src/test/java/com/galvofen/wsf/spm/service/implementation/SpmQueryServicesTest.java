@@ -32,7 +32,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * H-J10: the monitor's query services of the root context (spm.*) over the invocations of
+ * The monitor's query services of the root context (spm.*) over the invocations of
  * {@link SpmData} in spm_invocation, and the chart models they build.
  */
 public class SpmQueryServicesTest {

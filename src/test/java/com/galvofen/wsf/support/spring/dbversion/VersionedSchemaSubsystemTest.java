@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * A-J20: schema version check of a subsystem on embedded Derby.
+ * Schema version check of a subsystem on embedded Derby.
  */
 public class VersionedSchemaSubsystemTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 /**
- * A-J19: container-specific wiring off any application server.
+ * Container-specific wiring off any application server.
  */
 public class ContainerSpecificContextInjectorTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 /**
- * A-J18: the runtime environment comes from the "environment" system property
+ * The runtime environment comes from the "environment" system property
  * when no JNDI value is bound.
  */
 public class EnvironmentResolverTest {

@@ -17,7 +17,7 @@ import org.springframework.beans.factory.NoSuchBeanDefinitionException;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 /**
- * A-J17: a subsystem built from its own Spring XML by an AbstractSubsystemBuilder.
+ * A subsystem built from its own Spring XML by an AbstractSubsystemBuilder.
  */
 public class SubsystemBuilderTest {
 

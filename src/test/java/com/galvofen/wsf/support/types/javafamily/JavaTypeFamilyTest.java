@@ -14,7 +14,7 @@ import java.net.URI;
 
 import org.junit.Test;
 
-/** A-J3: coercion in the Java type family, and the registry of mappers between families. */
+/** Coercion in the Java type family, and the registry of mappers between families. */
 public class JavaTypeFamilyTest {
 
     private static final TypeFamily JAVA = JavaTypeFamily.INSTANCE;

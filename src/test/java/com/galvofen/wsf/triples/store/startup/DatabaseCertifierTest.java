@@ -24,7 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * C-J19: the database certifier that the program runs at start (bean tyto.databaseCertifier).
+ * The database certifier that the program runs at start (bean tyto.databaseCertifier).
  */
 public class DatabaseCertifierTest {
 

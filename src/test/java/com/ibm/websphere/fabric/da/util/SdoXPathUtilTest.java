@@ -18,7 +18,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * F-J9: XPath over the data objects of an SDO implementation (order.xsd: an order with a region,
+ * XPath over the data objects of an SDO implementation (order.xsd: an order with a region,
  * items and a customer).
  */
 public class SdoXPathUtilTest {

@@ -8,7 +8,7 @@ import com.galvofen.wsf.client.core.EnumeratedValue;
 import org.junit.Test;
 
 /**
- * D-J21: the client API reports with the texts of its registered bundle (catalogclientapimsgs).
+ * The client API reports with the texts of its registered bundle (catalogclientapimsgs).
  */
 public class CatalogClientApiGlobalizationTest {
 

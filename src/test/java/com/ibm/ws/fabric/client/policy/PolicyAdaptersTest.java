@@ -30,7 +30,7 @@ import java.util.Date;
 import org.junit.Test;
 
 /**
- * D-J20: policy things in the running program's model store (the policy ontologies loaded at
+ * Policy things in the running program's model store (the policy ontologies loaded at
  * start) are read through the client API as the policy adapter objects, whose accessors read and
  * write their things.
  */

@@ -79,7 +79,7 @@ import org.junit.Test;
 import standin.sca.ScaHost;
 
 /**
- * F-J1..F-J4, F-J7, F-J8, F-J10, F-J11: requests to the running program's dynamic assembler
+ * Requests to the running program's dynamic assembler
  * component (fabric/DynamicAssembler of "da.scaHost"), made by a component in a business context of
  * a user (ContextComponentSupport). The catalog's Quote port type has two endpoints, "plain" and
  * "keep" (which states a context keep-alive); a policy on user ann requires a keep-alive and
@@ -178,7 +178,7 @@ public class DynamicAssemblyTest {
 
     /**
      * Runs the proxy in a session activity, in a new business context whose subscriber#User is the
-     * user, as a component does (F-J7).
+     * user, as a component does.
      */
     private static Object asUser(String user, ServiceProxy proxy) {
         ActivityData previous = WBISessionManager.getInstance().begin();
@@ -364,7 +364,7 @@ public class DynamicAssemblyTest {
     }
 
     /**
-     * F-J10: the context mapping files that the module's class loader lists in its manifest set
+     * The context mapping files that the module's class loader lists in its manifest set
      * the context from the request message: region at the message type, shipRegion for operation
      * "ship" of the Quote port type; a mapping file of a version other than 1.0 is left out.
      */
@@ -390,7 +390,7 @@ public class DynamicAssemblyTest {
     }
 
     /**
-     * F-J4: the global handler keeps the export of a request in the session and makes the context
+     * The global handler keeps the export of a request in the session and makes the context
      * a message names current when none is; results pass untouched.
      */
     @Test

@@ -32,7 +32,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * E-D1..E-D3: the dynamic assembler's strategies over the program's beans: the end of an
+ * The dynamic assembler's strategies over the program's beans: the end of an
  * invocation (contexts of "da.contextManager"), the catalog's details of a component
  * ("da.contextView") and the scoring of candidates ("fabric.policy.matcher").
  */

@@ -43,7 +43,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * E-P1: the policy the program's composer ("fabric.policy.composer") composes for a job, from
+ * The policy the program's composer ("fabric.policy.composer") composes for a job, from
  * policy containers stored in the catalog: the containers whose conditions the job's coordinates
  * meet, their keep-alive assertions merged by priority.
  */

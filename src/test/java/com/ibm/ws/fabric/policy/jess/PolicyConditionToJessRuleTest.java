@@ -26,7 +26,7 @@ import jess.Rete;
 import org.junit.Test;
 
 /**
- * E-P3: the rule text the two condition writers make of a policy condition, loaded into the rule
+ * The rule text the two condition writers make of a policy condition, loaded into the rule
  * engine as the composer sets it up (JessStablePortion, with its functions for the comparators)
  * and run on facts such as the composer asserts for a request's coordinates.
  */

@@ -17,7 +17,7 @@ import com.ibm.ws.fabric.policy.impl.PolicyAssertionImpl;
 import org.junit.Test;
 
 /**
- * E-P2: the program's matcher ("fabric.policy.matcher") scores a candidate policy against an
+ * The program's matcher ("fabric.policy.matcher") scores a candidate policy against an
  * ideal one, with the comparator that each ideal assertion's type names (by default: same type).
  */
 public class PolicyMatcherImplTest {

@@ -26,7 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * F-J16: the program's catalog migration (fabric.catalogMigration) leaves a current or new catalog
+ * The program's catalog migration (fabric.catalogMigration) leaves a current or new catalog
  * alone, and reports a version it cannot migrate or a rule that fails, the catalog then left at
  * its last recorded version.
  */

@@ -30,7 +30,7 @@ import org.junit.Test;
 import standin.cms.ChangeManagementSystem;
 
 /**
- * H-J6: the running program with external change management on (governance.externalCMS.*)
+ * The running program with external change management on (governance.externalCMS.*)
  * sends a change list to the external system (the stand-in, over SOAP) and takes the decisions
  * and documents recorded there as the list's statuses.
  */

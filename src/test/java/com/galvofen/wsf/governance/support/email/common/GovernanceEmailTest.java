@@ -22,7 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The governance e-mails of the running program (A-J26): one message to each address of the
+ * The governance e-mails of the running program: one message to each address of the
  * comma-separated list, through the portal's mail plugin and templates, to a GreenMail server.
  */
 public class GovernanceEmailTest {

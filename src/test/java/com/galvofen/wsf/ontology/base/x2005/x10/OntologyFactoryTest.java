@@ -32,7 +32,7 @@ import org.apache.commons.attributes.Attributes;
 import org.junit.Test;
 
 /**
- * B-J5: every built-in ontology is served as OWL that the OWL loader reads, under its namespace,
+ * Every built-in ontology is served as OWL that the OWL loader reads, under its namespace,
  * and declares the classes, properties and instances that the Java model names in it.
  */
 public class OntologyFactoryTest {

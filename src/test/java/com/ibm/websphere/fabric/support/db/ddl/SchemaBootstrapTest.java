@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * A-J21: schema bootstrap of the jtest subsystem (jtest-schema.xml) into Derby, and DDL
+ * Schema bootstrap of the jtest subsystem (jtest-schema.xml) into Derby, and DDL
  * per platform.
  */
 public class SchemaBootstrapTest {

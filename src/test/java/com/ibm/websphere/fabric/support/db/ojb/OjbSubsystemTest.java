@@ -20,7 +20,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springmodules.orm.ojb.PersistenceBrokerTemplate;
 
 /**
- * A-J22: OJB set up for the jtest subsystem on Derby by OjbSubsystem.
+ * OJB set up for the jtest subsystem on Derby by OjbSubsystem.
  */
 public class OjbSubsystemTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * F-J12: the settings of the dynamic assembler, fabric_da_settings.properties of the class path
+ * The settings of the dynamic assembler, fabric_da_settings.properties of the class path
  * over the defaults.
  */
 public class DaSettingsTest {

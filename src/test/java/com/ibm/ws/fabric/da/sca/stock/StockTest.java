@@ -15,7 +15,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * F-J13: the stock value objects that plug-ins are handed: policies of the policy composer
+ * The stock value objects that plug-ins are handed: policies of the policy composer
  * promoted to the plug-in types, costs in order.
  */
 public class StockTest {

@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** A-J24: building an execution report tree and walking/printing it. */
+/** Building an execution report tree and walking/printing it. */
 public class RetrofitSupportTest {
 
     private static class Support extends RetrofitSupport {

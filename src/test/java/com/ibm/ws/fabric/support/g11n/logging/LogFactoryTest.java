@@ -18,7 +18,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** A-J25: logs of the g11n LogFactory write through commons-logging. */
+/** Logs of the g11n LogFactory write through commons-logging. */
 public class LogFactoryTest {
 
     /** The commons-logging implementation used here: keeps what it writes. */
