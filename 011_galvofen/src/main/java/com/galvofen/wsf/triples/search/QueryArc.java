@@ -1,12 +1,14 @@
 package com.galvofen.wsf.triples.search;
 
+import com.galvofen.support.xsd.XsdTypeUris;
+
 import java.util.Collections;
 import java.util.Iterator;
 
 public final class QueryArc {
 
     private static final Iterator EMPTY_ITERATOR = Collections.EMPTY_LIST.iterator();
-    private static final String VERSION_TYPE = "http://www.w3.org/2001/XMLSchema#long";
+    private static final String VERSION_TYPE = XsdTypeUris.XSD_LONG;
 
     private final String _name;
     private QueryNode _subject;

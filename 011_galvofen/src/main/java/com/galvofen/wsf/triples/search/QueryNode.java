@@ -1,5 +1,7 @@
 package com.galvofen.wsf.triples.search;
 
+import com.galvofen.support.xsd.XsdTypeUris;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -54,7 +56,7 @@ public final class QueryNode {
      * True when the node stands for a resource (a URI), so its values are read as URIs.
      */
     public boolean isBoundAsResource() {
-        return "http://www.w3.org/2001/XMLSchema#anyURI".equals(getTypeUri());
+        return XsdTypeUris.XSD_ANY_URI.equals(getTypeUri());
     }
 
     public boolean isConstrained() {

@@ -1,17 +1,17 @@
 package com.galvofen.wsf.triples.search;
 
+import com.galvofen.support.xsd.XsdTypeUris;
+
 /**
  * Helpers for transforms that read the exact values of query nodes.
  */
 public abstract class QueryTransformSupport implements QueryTransform {
 
-    private static final String XSD_ANY_URI = "http://www.w3.org/2001/XMLSchema#anyURI";
-
     /**
      * @return the URI the node is exactly constrained to, or null if it has none.
      */
     protected String getNodeUri(QueryNode node) {
-        final Object value = getNodeValue(XSD_ANY_URI, node);
+        final Object value = getNodeValue(XsdTypeUris.XSD_ANY_URI, node);
         return (value == null) ? null : value.toString();
     }
 
