@@ -154,7 +154,6 @@ public final class ExpiryCalculator {
         }
 
         Calendar next = (Calendar)last.clone();
-        int lastHour = last.get(Calendar.HOUR_OF_DAY);
         int nextHour = _timeOfDay.get(Calendar.HOUR_OF_DAY);
         // The configured HH:MM is set on the day of the last expiry, and a day is added when that
         // is not strictly later than the last expiry. For example, last 10:00 with configured
@@ -162,7 +161,6 @@ public final class ExpiryCalculator {
         next.set(Calendar.HOUR_OF_DAY, nextHour);
 
         // clicks off to next minute resolution.
-        int lastMinute = last.get(Calendar.MINUTE);
         int nextMinute = _timeOfDay.get(Calendar.MINUTE);
         next.set(Calendar.MINUTE, nextMinute);
         next.set(Calendar.SECOND, 0);
