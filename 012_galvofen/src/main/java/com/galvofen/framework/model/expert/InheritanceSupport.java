@@ -1,6 +1,7 @@
 package com.galvofen.framework.model.expert;
 
 import com.galvofen.framework.model.metadata.MetadataRegistry;
+import com.galvofen.support.xsd.XsdTypeUris;
 import com.galvofen.wsf.modelstore.impl.MetadataRegistryLookup;
 import com.galvofen.wsf.support.uri.URIs;
 import com.galvofen.wsf.triples.search.ExactConstraint;
@@ -21,8 +22,6 @@ import java.util.List;
  * hierarchy of the ontology, read from the metadata of the version the query runs at.
  */
 public abstract class InheritanceSupport extends QueryTransformSupport {
-
-    private static final String XSD_ANY_URI = "http://www.w3.org/2001/XMLSchema#anyURI";
 
     private final MetadataRegistryLookup _registries;
 
@@ -58,7 +57,7 @@ public abstract class InheritanceSupport extends QueryTransformSupport {
      */
     protected QueryNode createUriNode(TripleQuery query, String uri) {
         QueryNode node = query.node();
-        node.setConstraint(new ExactConstraint(XSD_ANY_URI, uri));
+        node.setConstraint(new ExactConstraint(XsdTypeUris.XSD_ANY_URI, uri));
         return node;
     }
 
