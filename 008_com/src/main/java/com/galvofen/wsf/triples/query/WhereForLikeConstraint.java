@@ -1,5 +1,6 @@
 package com.galvofen.wsf.triples.query;
 
+import com.galvofen.support.xsd.XsdTypeUris;
 import com.galvofen.wsf.triples.ojb.query.UnknownValueException;
 import com.galvofen.wsf.triples.search.LikeConstraint;
 import com.galvofen.wsf.triples.search.QueryArc;
@@ -24,7 +25,7 @@ class WhereForLikeConstraint extends SpecializedWhere {
 	@Override
 	BaseExpr expression() throws UnknownValueException {
 		BaseExpr stringMatch = likeExpr("w_obj_lit_string", "s");
-		if ("http://www.w3.org/2001/XMLSchema#string".equals(typeUri())) {
+		if (XsdTypeUris.XSD_STRING.equals(typeUri())) {
 			QueryArc arc = parent().getFirstArc(node().getObjectUsages());
 			setSpecialCased(arc);
 			return new OrExpr(

@@ -1,5 +1,6 @@
 package com.galvofen.wsf.triples.query;
 
+import com.galvofen.support.xsd.XsdTypeUris;
 import com.galvofen.wsf.triples.ojb.query.UnknownValueException;
 import com.galvofen.wsf.triples.search.NotInConstraint;
 import com.galvofen.wsf.triples.search.QueryArc;
@@ -49,7 +50,7 @@ class WhereForNotInConstraint extends SpecializedWhere {
 	}
 
 	private boolean isStringTyped() {
-		return "http://www.w3.org/2001/XMLSchema#string".equals(typeUri());
+		return XsdTypeUris.XSD_STRING.equals(typeUri());
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package com.galvofen.wsf.triples.query;
 
+import com.galvofen.support.xsd.XsdTypeUris;
 import com.galvofen.wsf.triples.ojb.query.EmptySubsetException;
 import com.galvofen.wsf.triples.ojb.query.UnknownValueException;
 import com.galvofen.wsf.triples.search.OneOfConstraint;
@@ -28,7 +29,7 @@ class WhereForOneOfConstraint extends SpecializedWhere {
 			throw new EmptySubsetException(node().getSymbol());
 		}
 		BaseExpr valueMatch = valueMatchExpr();
-		if ("http://www.w3.org/2001/XMLSchema#string".equals(typeUri())) {
+		if (XsdTypeUris.XSD_STRING.equals(typeUri())) {
 			QueryArc arc = parent().getFirstArc(node().getObjectUsages());
 			setSpecialCased(arc);
 			return new OrExpr(
