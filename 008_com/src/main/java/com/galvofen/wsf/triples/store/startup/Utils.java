@@ -1,5 +1,6 @@
 package com.galvofen.wsf.triples.store.startup;
 
+import com.galvofen.support.xsd.XsdTypeUris;
 import com.galvofen.wsf.support.io.IOUtil;
 import com.galvofen.wsf.support.types.TypedLexicalValue;
 
@@ -10,8 +11,6 @@ import java.io.InputStream;
  * Helpers of the start-up checks.
  */
 final class Utils {
-
-	private static final String XSD_STRING = "http://www.w3.org/2001/XMLSchema#string";
 
 	private Utils() {
 		// static class
@@ -38,6 +37,6 @@ final class Utils {
 	 * The xsd:string value of the text.
 	 */
 	static TypedLexicalValue tlv(String text) {
-		return TypedLexicalValue.createTyped(XSD_STRING, text);
+		return TypedLexicalValue.createTyped(XsdTypeUris.XSD_STRING, text);
 	}
 }
