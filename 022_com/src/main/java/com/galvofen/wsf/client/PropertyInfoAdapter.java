@@ -1,6 +1,7 @@
 package com.galvofen.wsf.client;
 
 import com.galvofen.framework.model.metadata.PropertyInfo;
+import com.galvofen.support.xsd.XsdTypeUris;
 
 import java.net.URI;
 import java.util.Iterator;
@@ -12,10 +13,6 @@ import java.util.Set;
  * written as typed lexicals.
  */
 final class PropertyInfoAdapter {
-
-    private static final String XSD_NS = "http://www.w3.org/2001/XMLSchema#";
-    private static final String XSD_ANY_URI = XSD_NS + "anyURI";
-    private static final String XSD_STRING = XSD_NS + "string";
 
     /** Non-null. */
     private final PropertyInfo _info;
@@ -36,12 +33,12 @@ final class PropertyInfoAdapter {
         Set xsdTypes = new LinkedHashSet();
         for (Iterator i = _info.getRange().iterator(); i.hasNext();) {
             String range = ((URI) i.next()).toString();
-            if (range.startsWith(XSD_NS)) {
+            if (range.startsWith(XsdTypeUris.XSD_NS)) {
                 xsdTypes.add(range);
             } else if (_info.isObjectProperty() || _info.getRangeInfo().isClassRange()) {
-                xsdTypes.add(XSD_ANY_URI);
+                xsdTypes.add(XsdTypeUris.XSD_ANY_URI);
             } else {
-                xsdTypes.add(XSD_STRING);
+                xsdTypes.add(XsdTypeUris.XSD_STRING);
             }
         }
         return xsdTypes;
