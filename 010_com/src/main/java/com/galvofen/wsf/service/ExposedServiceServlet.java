@@ -46,9 +46,9 @@ public class ExposedServiceServlet extends HttpServlet {
                 throw new ServletException("Bean '" + beanName + "' of service '" + name
                         + "' does not expose a subsystem facility");
             }
-            SubsystemFacilityExposer facility = (SubsystemFacilityExposer) exposer;
-            _services.put(name, new ExposedService(ctx.getBean(beanName), facility.getFacilityInterface()));
-            LOG.info("SOAP service " + name + ": " + facility.getFacilityInterface().getName());
+            SubsystemFacilityExposer facilityExposer = (SubsystemFacilityExposer) exposer;
+            _services.put(name, new ExposedService(ctx.getBean(beanName), facilityExposer.getFacilityInterface()));
+            LOG.info("SOAP service " + name + ": " + facilityExposer.getFacilityInterface().getName());
         }
     }
 
