@@ -3,7 +3,6 @@ package com.galvofen.wsf.client.resource.impl;
 import com.galvofen.wsf.client.BaseAdminImpl;
 import com.galvofen.wsf.client.resource.BaseResourceObject;
 import com.galvofen.wsf.client.resource.ResourcePattern;
-import com.galvofen.wsf.modelstore.adapter.AdapterObjectQuery;
 import com.galvofen.wsf.modelstore.adapter.AdapterObjectTemplate;
 
 import java.net.URI;
@@ -32,7 +31,6 @@ public abstract class BaseResourceAdminImpl extends BaseAdminImpl {
     protected Collection getResources(Class adaptType, ResourcePattern pattern) {
         PatternCompiler compiler = new PatternCompiler(pattern);
         AdapterObjectTemplate template = getTemplate();
-        AdapterObjectQuery query = compiler.compile(template);
-        return template.find(new Class[] {adaptType}, query);
+        return template.find(new Class[] {adaptType}, compiler.compile(template));
     }
 }
