@@ -18,10 +18,10 @@ public class V611Emissary implements CatalogVersionEmissary
 {
 
   private static final VersionNumber CATALOG_PREVIOUS =
-    new VersionNumber("fabric-catalog", 6, 1, 0);
+    new VersionNumber(VersionUtils.CATALOG_PRODUCT, 6, 1, 0);
 
   private static final VersionNumber CATALOG_TARGET =
-    new VersionNumber("fabric-catalog", 6, 1, 1);
+    new VersionNumber(VersionUtils.CATALOG_PRODUCT, 6, 1, 1);
 
   private CatalogMigrationContext _context;
   private Reporter _reporter;
