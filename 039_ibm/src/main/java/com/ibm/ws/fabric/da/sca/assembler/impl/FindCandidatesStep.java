@@ -2,7 +2,6 @@ package com.ibm.ws.fabric.da.sca.assembler.impl;
 
 import com.ibm.websphere.fabric.da.ContextException;
 import com.ibm.ws.fabric.da.api.FindCandidatesJob;
-import com.ibm.ws.fabric.da.api.SelectionProgress;
 import com.ibm.ws.fabric.da.api.ValidAssemblySteps;
 import com.ibm.ws.fabric.da.sca.assembler.AssemblyFacilities;
 
@@ -19,8 +18,7 @@ class FindCandidatesStep extends DynamicAssemblyStep {
         job.setOperationName(state.getOperationName());
         job.setSelectionPolicy(state.getSelectionPolicy());
         try {
-            SelectionProgress progress = facilities.getServer().findCandidates(job);
-            state.recordProgress(progress);
+            state.recordProgress(facilities.getServer().findCandidates(job));
         } catch (ContextException e) {
             handleLostContext(e);
         }
