@@ -1,6 +1,7 @@
 package com.ibm.ws.repository.ontology.migration.concepts;
 
 import com.galvofen.support.rdf.RdfToJavaMapper;
+import com.galvofen.support.xsd.XsdTypeUris;
 import com.galvofen.wsf.support.types.TypedLexicalValue;
 import com.galvofen.wsf.support.uri.CUri;
 import com.galvofen.wsf.triples.search.ExactConstraint;
@@ -21,10 +22,6 @@ public final class SubjectFilter {
 
     /** The query symbol of a selected subject. */
     public static final String SUBJECT = "?s";
-
-    private static final String XSD_ANY_URI = "http://www.w3.org/2001/XMLSchema#anyURI";
-
-    private static final String XSD_STRING = "http://www.w3.org/2001/XMLSchema#string";
 
     private static final RdfToJavaMapper R2J = RdfToJavaMapper.getInstance();
 
@@ -78,7 +75,7 @@ public final class SubjectFilter {
         final String predicateSymbol = predicate.toString();
         final QueryArc arc = query.arc(subject, predicateSymbol, object);
         arc.setVersion(version);
-        query.node(predicateSymbol).setConstraint(new ExactConstraint(XSD_ANY_URI, predicateSymbol));
+        query.node(predicateSymbol).setConstraint(new ExactConstraint(XsdTypeUris.XSD_ANY_URI, predicateSymbol));
         if (null != value) {
             query.node(object).setConstraint(exact(value));
         }
@@ -87,10 +84,10 @@ public final class SubjectFilter {
     private static ExactConstraint exact(final TypedLexicalValue value) {
         if (value.isPlain()) {
             // a string constraint matches the plain literal of the same text too
-            return new ExactConstraint(XSD_STRING, value.getLexicalForm());
+            return new ExactConstraint(XsdTypeUris.XSD_STRING, value.getLexicalForm());
         }
-        if (XSD_ANY_URI.equals(value.getType())) {
-            return new ExactConstraint(XSD_ANY_URI, value.getLexicalForm());
+        if (XsdTypeUris.XSD_ANY_URI.equals(value.getType())) {
+            return new ExactConstraint(XsdTypeUris.XSD_ANY_URI, value.getLexicalForm());
         }
         return new ExactConstraint(value.getType(), R2J.convertToCanonical(value));
     }

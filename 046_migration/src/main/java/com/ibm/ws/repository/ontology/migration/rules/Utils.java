@@ -2,6 +2,7 @@ package com.ibm.ws.repository.ontology.migration.rules;
 
 import com.ibm.ws.fabric.modelstore.session.IPersistedObject;
 import com.ibm.ws.fabric.modelstore.session.PersistedObjectView;
+import com.galvofen.support.xsd.XsdTypeUris;
 import com.galvofen.wsf.model.IThing;
 import com.galvofen.wsf.modelstore.InstanceAccess;
 import com.galvofen.wsf.modelstore.LoadThingOperation;
@@ -12,8 +13,6 @@ import com.galvofen.wsf.support.uri.CUri;
  * Helpers of the migration rules: instances of a session, and references as typed values.
  */
 public final class Utils {
-
-    private static final String XSD_ANY_URI = "http://www.w3.org/2001/XMLSchema#anyURI";
 
     private Utils() {
         // static helpers only
@@ -56,7 +55,7 @@ public final class Utils {
         if (null == value) {
             return null;
         }
-        if (!XSD_ANY_URI.equals(value.getType())) {
+        if (!XsdTypeUris.XSD_ANY_URI.equals(value.getType())) {
             throw new IllegalArgumentException("Not a reference: " + value);
         }
         return CUri.create(value.getLexicalForm());
