@@ -56,8 +56,7 @@ public final class SubjectFilter {
 
     private void addArcs(final TripleQuery query, final String subject, final long version, final int[] counter) {
         for (final Constraint constraint : _constraints) {
-            final int n = counter[0]++;
-            final String object = "?o" + n;
+            final String object = "?o" + counter[0]++;
             addArc(query, subject, constraint._predicate, object, constraint._value, version);
             if (null != constraint._nested) {
                 constraint._nested.addArcs(query, object, version, counter);
@@ -97,7 +96,7 @@ public final class SubjectFilter {
         for (int i = 0; i < _constraints.size(); i++) {
             final Constraint constraint = _constraints.get(i);
             buffer.append(i == 0 ? "" : ", ").append(constraint._predicate).append(" = ")
-                .append(null == constraint._nested ? (Object) constraint._value : constraint._nested);
+                .append(null == constraint._nested ? constraint._value : constraint._nested);
         }
         return buffer.append(")").toString();
     }
