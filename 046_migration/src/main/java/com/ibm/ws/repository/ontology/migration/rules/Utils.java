@@ -3,7 +3,6 @@ package com.ibm.ws.repository.ontology.migration.rules;
 import com.ibm.ws.fabric.modelstore.session.IPersistedObject;
 import com.ibm.ws.fabric.modelstore.session.PersistedObjectView;
 import com.galvofen.support.xsd.XsdTypeUris;
-import com.galvofen.wsf.model.IThing;
 import com.galvofen.wsf.modelstore.InstanceAccess;
 import com.galvofen.wsf.modelstore.LoadThingOperation;
 import com.galvofen.wsf.support.types.TypedLexicalValue;
@@ -36,8 +35,7 @@ public final class Utils {
         final LoadThingOperation load = session.createLoadOperation(CUri.createUnique(namespace).asUri());
         load.setOntType(type.asUri());
         load.setMustExist(false);
-        final IThing thing = load.load();
-        return PersistedObjectView.create(thing, session);
+        return PersistedObjectView.create(load.load(), session);
     }
 
     /**
