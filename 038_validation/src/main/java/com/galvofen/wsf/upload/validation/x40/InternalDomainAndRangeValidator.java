@@ -22,8 +22,6 @@ import java.util.Set;
  */
 final class InternalDomainAndRangeValidator extends BaseInternalValidator {
 
-    private static final URI XSD_ANY_URI = URIs.create("http://www.w3.org/2001/XMLSchema#anyURI");
-
     /**
      * Arcs we're deferring processing on.
      */
@@ -164,7 +162,7 @@ final class InternalDomainAndRangeValidator extends BaseInternalValidator {
 
             // An empty type list in the range accepts an object of any type, as does xsd:anyURI
             // (the range of rdf:type): any existing object is a URI.
-            if (expectedTypes.size() > 0 && !expectedTypes.contains(XSD_ANY_URI)
+            if (expectedTypes.size() > 0 && !expectedTypes.contains(URIs.XSD_ANY_URI)
                     && !containsAny(expectedTypes, objectTypes)) {
                 signalPropertyRangeViolation(new StringBuffer()
                         .append("none of object types ")
