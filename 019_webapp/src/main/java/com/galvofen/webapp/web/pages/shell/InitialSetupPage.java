@@ -1,5 +1,6 @@
 package com.galvofen.webapp.web.pages.shell;
 
+import com.galvofen.webapp.web.suite.PortalSetup;
 import com.galvofen.wsf.client.subscriber.User;
 
 import org.apache.commons.lang.StringUtils;
@@ -25,7 +26,7 @@ public abstract class InitialSetupPage extends ShellPage implements PageBeginRen
     public void pageBeginRender(PageEvent event) {
         if (getEmailAddress() == null && !event.getRequestCycle().isRewinding()) {
             User user = getSuite().getLogicalUser();
-            if (user != null && !"change_me@changeme.com".equals(user.getEmailAddress())) {
+            if (user != null && !PortalSetup.INITIAL_EMAIL.equals(user.getEmailAddress())) {
                 setEmailAddress(user.getEmailAddress());
             }
         }
@@ -36,7 +37,7 @@ public abstract class InitialSetupPage extends ShellPage implements PageBeginRen
         if (StringUtils.isNotEmpty(getPassword()) && !getPassword().equals(getConfirmPassword())) {
             delegate.record("The two passwords differ.", null);
         }
-        if ("change_me@changeme.com".equalsIgnoreCase(getEmailAddress())) {
+        if (PortalSetup.INITIAL_EMAIL.equalsIgnoreCase(getEmailAddress())) {
             delegate.record("Please give your own e-mail address.", null);
         }
         if (delegate.getHasErrors()) {
