@@ -11,7 +11,6 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.Socket;
-import java.security.Principal;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -132,7 +131,7 @@ public class SecurityServiceLoginModule implements LoginModule {
         if (_principals != null) {
             Set principals = _subject.getPrincipals();
             for (Iterator it = _principals.iterator(); it.hasNext();) {
-                principals.remove((Principal) it.next());
+                principals.remove(it.next());
             }
         }
         _principals = null;
