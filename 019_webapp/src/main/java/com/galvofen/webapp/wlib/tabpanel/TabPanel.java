@@ -33,8 +33,7 @@ public abstract class TabPanel extends AbstractComponent {
         if (selected != null) {
             return selected;
         }
-        List panels = getPanels();
-        for (Iterator i = panels.iterator(); i.hasNext();) {
+        for (Iterator i = getPanels().iterator(); i.hasNext();) {
             Panel panel = (Panel) i.next();
             if (panel.isCondition()) {
                 return panel.getPanelName();
