@@ -88,13 +88,13 @@ public abstract class BaseObject implements PersistenceBrokerAware {
      */
     public static Comparator getComparatorForDateCreated(final boolean ascending) {
         return new Comparator() {
-            public int compare(Object obj, Object obj1) {
-            	BaseObject cs = (BaseObject) obj;
-            	BaseObject cs1 = (BaseObject) obj1;
+            public int compare(Object o1, Object o2) {
+            	BaseObject bo1 = (BaseObject) o1;
+            	BaseObject bo2 = (BaseObject) o2;
                 if (ascending) {
-                	return cs.getDateCreated().compareTo(cs1.getDateCreated());
+                	return bo1.getDateCreated().compareTo(bo2.getDateCreated());
                 }
-                return cs1.getDateCreated().compareTo(cs.getDateCreated());
+                return bo2.getDateCreated().compareTo(bo1.getDateCreated());
             }
         };
     }
