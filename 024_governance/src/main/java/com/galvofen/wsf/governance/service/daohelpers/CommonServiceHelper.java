@@ -153,7 +153,7 @@ public class CommonServiceHelper {
 			
 			// add '%' at the end for the like query
 			q.literalParam(new StringBuffer().append(lastName.trim()).append("%").toString());
-			userResource = (List)queryAdmin.find(q);		
+			userResource = queryAdmin.find(q);		
 		}
 		return userResource;
 	}
@@ -269,7 +269,7 @@ public class CommonServiceHelper {
 		// WSF_GOV_PUBLICATION_VISIBILITY_SERVICE_KEY, so keep the two in step.
 		newQuery.uriParam(URIs.toAbsoluteURI("http://www.zalrodex.com/2005/10/catalog/service-inst#", "PublicationVisibility"));
 
-		List queryResultResourceList = (List)queryAdmin.find(newQuery);
+		List queryResultResourceList = queryAdmin.find(newQuery);
 		return queryResultResourceList;
 		
 	}

@@ -205,7 +205,7 @@ public final class ChangeListXmlBeanHelper {
         // The error list array is set only when there is at least one entry.
         if(list.size() > 0)
         {
-        	ErrorListType errorListType[]=(ErrorListType[])new ErrorListType[list.size()];
+        	ErrorListType errorListType[]=new ErrorListType[list.size()];
         	list.toArray(errorListType);
         	submissionResultType.setErrorListArray(errorListType);
         }
