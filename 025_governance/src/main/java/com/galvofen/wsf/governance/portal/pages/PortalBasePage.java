@@ -107,7 +107,7 @@ public class PortalBasePage extends GalvofenPage {
     * Returns null when there are no top-level organizations.
     */
    public Collection getAllRoles() {
-      Collection orgs = ((GovernanceSuite) getAppSuite()).getOrgAdmin()
+      Collection orgs = getAppSuite().getOrgAdmin()
                .getTopLevelOrganizations();
       Collection roles = null;
       if (null != orgs) {

@@ -172,7 +172,7 @@ public abstract class ExportProject extends PortalBasePage implements PageEndRen
     private void redirectForDownload(IRequestCycle cycle, DownloadExportBean downloadId) {
         // The engine must have a service registered as "downloadExportProject"; the export bean is
         // passed to it as the link parameter.
-        IEngineService downloadService = ((IEngineService)cycle.getEngine().getService("downloadExportProject"));
+        IEngineService downloadService = cycle.getEngine().getService("downloadExportProject");
         Object[] parameters = new Object[] {downloadId};
         String redirector = downloadService.getLink(true, parameters).getURL();
 
