@@ -152,7 +152,6 @@ public class ServiceInvocationSummary implements IServiceInvocationSummary {
 		
 		Object maxValueforBarChart = null;
 		String samplelabel = null;
-		int maxValue = 0;
 		String sampleValuesString = null;
 		String sampleLabelsString = null;
 		BaseClientObject clientObject = null;
@@ -180,7 +179,6 @@ public class ServiceInvocationSummary implements IServiceInvocationSummary {
 				if(maxValueforBarChart==null || ((Number)obj[4]).intValue() > ((Number)maxValueforBarChart).intValue()){
 					maxValueforBarChart = obj[4];
 				}
-				maxValue++;
 			}
 			
 			if(domainValueList.size()<6) {
