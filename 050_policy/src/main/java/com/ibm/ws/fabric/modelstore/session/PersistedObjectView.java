@@ -1,5 +1,6 @@
 package com.ibm.ws.fabric.modelstore.session;
 
+import com.ibm.websphere.fabric.types.TypedValue;
 import com.galvofen.support.rdf.JavaToRdfMapper;
 import com.galvofen.support.rdf.RdfToJavaMapper;
 import com.galvofen.support.xsd.XsdPlain;
@@ -36,8 +37,6 @@ import java.util.Set;
  * </p>
  */
 public final class PersistedObjectView implements InvocationHandler {
-
-    private static final String XSD_ANY_URI = "http://www.w3.org/2001/XMLSchema#anyURI";
 
     private static final JavaToRdfMapper J2R = JavaToRdfMapper.getInstance();
 
@@ -173,7 +172,7 @@ public final class PersistedObjectView implements InvocationHandler {
         if (value == null) {
             return null;
         }
-        if (XSD_ANY_URI.equals(value.getType())) {
+        if (TypedValue.XSD_ANY_URI.equals(value.getType())) {
             URI uri = URI.create(value.getLexicalForm());
             if (_session != null && _session.getMetadataRegistry().getPropertyInfo(property).isObjectProperty()) {
                 return load(_session, uri);
@@ -244,7 +243,7 @@ public final class PersistedObjectView implements InvocationHandler {
             List<IPersistedObject> things = new ArrayList<IPersistedObject>(_values.size());
             for (Iterator<TypedLexicalValue> i = _values.iterator(); i.hasNext();) {
                 TypedLexicalValue value = i.next();
-                if (!XSD_ANY_URI.equals(value.getType())) {
+                if (!TypedValue.XSD_ANY_URI.equals(value.getType())) {
                     throw new IllegalStateException("Not a reference: " + value);
                 }
                 things.add(create(load(_session, URI.create(value.getLexicalForm())), _session));

@@ -31,8 +31,6 @@ import java.net.URI;
  */
 public class BusinessVariableResolver {
 
-    private static final String XSD_ANY_URI = "http://www.w3.org/2001/XMLSchema#anyURI";
-
     private final BsrAccess _bsrAccess;
 
     public BusinessVariableResolver(BsrAccess bsrAccess) {
@@ -83,7 +81,7 @@ public class BusinessVariableResolver {
     }
 
     private IThing referencedThing(TypedLexicalValue tlv) {
-        if (!XSD_ANY_URI.equals(tlv.getType())) {
+        if (!TypedValue.XSD_ANY_URI.equals(tlv.getType())) {
             return null;
         }
         return _bsrAccess.loadThing(tlv.getLexicalForm());
