@@ -9,6 +9,7 @@ import com.ibm.websphere.fabric.policy.condition.ModelDimensionExpression;
 import com.ibm.websphere.fabric.policy.condition.PolicyCondition;
 import com.ibm.websphere.fabric.policy.condition.ValueComparator;
 import com.ibm.websphere.fabric.policy.condition.Variable;
+import com.ibm.websphere.fabric.types.TypedValue;
 import com.ibm.ws.fabric.model.busvar.IBusinessVariable;
 import com.ibm.ws.fabric.model.glossary.IBooleanValue;
 import com.ibm.ws.fabric.model.glossary.IDateValue;
@@ -58,10 +59,6 @@ import java.util.Map;
  * EqualsComparator); no name means equality.
  */
 public class FabricPolicyConditionReader {
-
-    private static final String XSD_STRING = "http://www.w3.org/2001/XMLSchema#string";
-
-    private static final String XSD_BOOLEAN = "http://www.w3.org/2001/XMLSchema#boolean";
 
     private static final Map<PolicyComparator, ValueComparator> BY_POLICY_COMPARATOR = createPolicyComparatorMap();
 
@@ -161,10 +158,10 @@ public class FabricPolicyConditionReader {
         if (xsdType == null) {
             return looksLikeUri(lexical) ? new NonString(lexical) : lexical;
         }
-        if (XSD_STRING.equals(xsdType)) {
+        if (TypedValue.XSD_STRING.equals(xsdType)) {
             return lexical;
         }
-        if (XSD_BOOLEAN.equals(xsdType)) {
+        if (TypedValue.XSD_BOOLEAN.equals(xsdType)) {
             return Boolean.valueOf(lexical.trim());
         }
         return new NonString(lexical);
