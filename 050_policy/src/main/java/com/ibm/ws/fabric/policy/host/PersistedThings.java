@@ -5,6 +5,7 @@ import com.ibm.websphere.fabric.types.TypedValue;
 import com.ibm.ws.fabric.modelstore.session.IPersistedObject;
 import com.ibm.ws.fabric.modelstore.session.PersistedObjectView;
 import com.galvofen.support.rdf.JavaToRdfMapper;
+import com.galvofen.support.rdf.RdfConstants;
 import com.galvofen.wsf.model.IPersisted;
 import com.galvofen.wsf.model.IThing;
 import com.galvofen.wsf.support.types.TypedLexicalValue;
@@ -24,8 +25,6 @@ public final class PersistedThings {
 
     private static final JavaToRdfMapper J2R = JavaToRdfMapper.getInstance();
 
-    private static final String RDF_TYPE = "http://www.w3.org/1999/02/22-rdf-syntax-ns#type";
-
     private PersistedThings() {
         // static class
     }
@@ -44,7 +43,7 @@ public final class PersistedThings {
     public static PropertyMap toPropertyMap(IPersisted thing) {
         PropertyMap map = new PropertyMap();
         for (URI property : propertyUris(thing)) {
-            if (!RDF_TYPE.equals(property.toString())) {
+            if (!RdfConstants.RDF_TYPE.equals(property.toString())) {
                 for (TypedLexicalValue tlv : storedValues(thing, property)) {
                     map.addOneValue(property.toString(), toTypedValue(tlv));
                 }
