@@ -100,9 +100,9 @@ public class PolicyConditionToJessRule extends PolicyConditionVisitor implements
     }
 
     @Override
-    public void visit(AssertionDimensionExpression ass) {
-        Group pattern = new Group(ass.getAssertionUri());
-        pattern.add(slotTest(ass.getAssertionPropertyUri(), true, ass.getValueComparator(), ass.getValue()));
+    public void visit(AssertionDimensionExpression assertion) {
+        Group pattern = new Group(assertion.getAssertionUri());
+        pattern.add(slotTest(assertion.getAssertionPropertyUri(), true, assertion.getValueComparator(), assertion.getValue()));
         _current.add(pattern);
     }
 
