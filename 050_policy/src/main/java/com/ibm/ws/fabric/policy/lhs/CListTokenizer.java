@@ -36,8 +36,7 @@ final class CListTokenizer {
 
     public static List<Object> tokenize(String expression) {
         List<Object> result = new ArrayList<Object>();
-        Matcher m = LIST_PATTERN.matcher(expression);
-        recurse(m, result);
+        recurse(LIST_PATTERN.matcher(expression), result);
         return result;
     }
 

@@ -56,8 +56,7 @@ public final class LhsConditions {
      * wrapping the original. Prefixes are expanded after the rewrites.
      */
     public static LhsCondition toCanonical(LhsCondition original) {
-        final ConditionMatcher matcher = ConditionMatcher.compile(CANONICAL_TRANSFORMS);
-        LhsCondition replaced = matcher.replaceAll(original);
+        LhsCondition replaced = ConditionMatcher.compile(CANONICAL_TRANSFORMS).replaceAll(original);
         replaced.unabbreviate();
         return replaced;
     }
