@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.xml.XMLConstants;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
@@ -38,9 +39,9 @@ import org.xml.sax.SAXParseException;
  */
 final class Dom {
 
-    static final String XMLNS_NS = "http://www.w3.org/2000/xmlns/";
+    static final String XMLNS_NS = XMLConstants.XMLNS_ATTRIBUTE_NS_URI;
 
-    static final String XML_NS = "http://www.w3.org/XML/1998/namespace";
+    static final String XML_NS = XMLConstants.XML_NS_URI;
 
     private static final DocumentBuilderFactory FACTORY = DocumentBuilderFactory.newInstance();
 
