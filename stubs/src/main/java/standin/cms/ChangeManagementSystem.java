@@ -21,6 +21,7 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -215,10 +216,10 @@ public class ChangeManagementSystem implements IExternalService, HttpHandler {
             SOAPMessage reply = new SOAPRequest(null, new SOAPMessageImpl(exchange.getRequestBody(), new HashMap()))
                 .invoke(this, IExternalService.class);
             exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
-            exchange.sendResponseHeaders(reply.isFault() ? 500 : 200, 0);
+            exchange.sendResponseHeaders(reply.isFault() ? HttpURLConnection.HTTP_INTERNAL_ERROR : HttpURLConnection.HTTP_OK, 0);
             reply.writeTo(exchange.getResponseBody(), false);
         } catch (SOAPException e) {
-            exchange.sendResponseHeaders(400, -1);
+            exchange.sendResponseHeaders(HttpURLConnection.HTTP_BAD_REQUEST, -1);
         } finally {
             exchange.close();
         }

@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.Map;
@@ -96,25 +97,25 @@ public class UddiRegistry {
     private void answer(HttpExchange exchange) throws IOException {
         try {
             if (!"POST".equals(exchange.getRequestMethod())) {
-                exchange.sendResponseHeaders(405, -1);
+                exchange.sendResponseHeaders(HttpURLConnection.HTTP_BAD_METHOD, -1);
                 return;
             }
             SOAPMessage request = new SOAPMessageImpl(exchange.getRequestBody(), new HashMap());
             SOAPMessage response = new SOAPMessageImpl();
-            int status = 200;
+            int status = HttpURLConnection.HTTP_OK;
             Element body = request.getFirstBodyElement();
             if (body != null && "get_bindingDetail".equals(body.getLocalName())) {
                 Element result = getBindingDetail(GetBindingDetailDocument.Factory.parse(body));
                 if ("dispositionReport".equals(result.getLocalName())) {
                     response.addBodyElement(fault("E_invalidKeyPassed", result));
-                    status = 500;
+                    status = HttpURLConnection.HTTP_INTERNAL_ERROR;
                 } else {
                     response.addBodyElement(result);
                 }
             } else {
                 response.addBodyElement(fault("E_unsupported",
                         dispositionReport(E_UNSUPPORTED, "E_unsupported", "Only get_bindingDetail is supported")));
-                status = 500;
+                status = HttpURLConnection.HTTP_INTERNAL_ERROR;
             }
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             response.writeTo(bytes, false);
@@ -124,9 +125,9 @@ public class UddiRegistry {
             bytes.writeTo(out);
             out.close();
         } catch (SOAPException ex) {
-            exchange.sendResponseHeaders(400, -1);
+            exchange.sendResponseHeaders(HttpURLConnection.HTTP_BAD_REQUEST, -1);
         } catch (XmlException ex) {
-            exchange.sendResponseHeaders(400, -1);
+            exchange.sendResponseHeaders(HttpURLConnection.HTTP_BAD_REQUEST, -1);
         } finally {
             exchange.close();
         }

@@ -28,6 +28,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -233,7 +234,7 @@ public class WsrrRegistry {
         try {
             if (!"POST".equals(exchange.getRequestMethod())) {
                 exchange.getResponseHeaders().set("Allow", "POST");
-                exchange.sendResponseHeaders(405, -1);
+                exchange.sendResponseHeaders(HttpURLConnection.HTTP_BAD_METHOD, -1);
                 return;
             }
             Map mimeHeaders = new HashMap();
@@ -258,12 +259,12 @@ public class WsrrRegistry {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             reply.writeTo(bytes, false);
             exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
-            exchange.sendResponseHeaders(reply.isFault() ? 500 : 200, bytes.size());
+            exchange.sendResponseHeaders(reply.isFault() ? HttpURLConnection.HTTP_INTERNAL_ERROR : HttpURLConnection.HTTP_OK, bytes.size());
             OutputStream out = exchange.getResponseBody();
             bytes.writeTo(out);
             out.close();
         } catch (SOAPException e) {
-            exchange.sendResponseHeaders(500, -1);
+            exchange.sendResponseHeaders(HttpURLConnection.HTTP_INTERNAL_ERROR, -1);
         } finally {
             exchange.close();
         }
