@@ -11,7 +11,6 @@ import com.ibm.websphere.fabric.policy.PolicyComposer;
 import com.ibm.websphere.fabric.policy.PolicyException;
 import com.ibm.websphere.fabric.policy.PolicyMatcher;
 import com.ibm.websphere.fabric.policy.ReferenceCoordinate;
-import com.ibm.websphere.fabric.policy.Score;
 import com.ibm.websphere.fabric.policy.ValueCoordinate;
 import com.ibm.websphere.fabric.types.Context;
 import com.ibm.websphere.fabric.types.TypedValueSet;
@@ -196,8 +195,7 @@ public class DynamicAssemblerImpl implements DynamicAssembler {
       addReference(computePolicyJob, GlossaryOntology.Classes.COMPLEX_BUSINESS_CONCEPT_URI.toString(), details.getRoleURI());
     }
     try {
-      com.ibm.websphere.fabric.types.CompositePolicy policy = _policyComposer.computePolicy(computePolicyJob);
-      CompositePolicyImpl selectionPolicy = CompositePolicyImpl.promote(policy);
+      CompositePolicyImpl selectionPolicy = CompositePolicyImpl.promote(_policyComposer.computePolicy(computePolicyJob));
       assembly._selectionPolicy = selectionPolicy;
       progress.setSelectionPolicy(selectionPolicy);
     } catch (PolicyException e) {
@@ -273,8 +271,7 @@ public class DynamicAssemblerImpl implements DynamicAssembler {
     candidate.setAdvertisedCapabilities(advertised);
     double score = 0;
     if (selectionPolicy != null) {
-      Score conformity = _policyMatcher.scoreConformity(selectionPolicy, advertised, new DaScoringStrategy());
-      score = conformity.asDouble();
+      score = _policyMatcher.scoreConformity(selectionPolicy, advertised, new DaScoringStrategy()).asDouble();
     }
     candidate.setScore(new ScoreImpl(score));
     if (score < 0) {
