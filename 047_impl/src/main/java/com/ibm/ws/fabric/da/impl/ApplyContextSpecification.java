@@ -4,7 +4,6 @@ import com.ibm.websphere.fabric.types.TypedValue;
 import com.ibm.ws.fabric.model.context.IContextSpecification;
 import com.ibm.ws.fabric.model.context.IDimensionSpecification;
 import com.ibm.ws.fabric.model.context.IVocabularyDimensionSpecification;
-import com.galvofen.framework.model.metadata.ClassInfo;
 import com.galvofen.framework.model.metadata.MetadataRegistry;
 import com.galvofen.wsf.engine.context.Context;
 import com.galvofen.wsf.engine.context.impl.ContextImpl;
@@ -116,7 +115,6 @@ class ApplyContextSpecification {
         if (!_registry.hasClassInfo(type) || !_registry.hasClassInfo(dimensionKey)) {
             return false;
         }
-        ClassInfo typeInfo = _registry.getClassInfo(type);
-        return typeInfo.getAllSuperClasses().contains(_registry.getClassInfo(dimensionKey));
+        return _registry.getClassInfo(type).getAllSuperClasses().contains(_registry.getClassInfo(dimensionKey));
     }
 }
