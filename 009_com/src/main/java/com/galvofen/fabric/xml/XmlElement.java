@@ -301,8 +301,7 @@ public class XmlElement implements XmlNode {
         if (context == null) {
             return false;
         }
-        String bound = context.getNamespaceURI(prefix);
-        return ns.equals(nonNull(bound));
+        return ns.equals(nonNull(context.getNamespaceURI(prefix)));
     }
 
     private static String nonNull(String s) {
