@@ -1,6 +1,8 @@
 package com.galvofen.wsf.engine.mediation;
 
 import com.galvofen.wsf.engine.context.Context;
+import com.galvofen.wsf.model.service.ServiceOntology;
+import com.galvofen.wsf.model.subscriber.SubscriberOntology;
 
 import java.io.Serializable;
 
@@ -14,8 +16,8 @@ public class SubscriptionInfo implements Serializable {
 
     private static final long serialVersionUID = -4921513104573020946L;
 
-    private static final String SERVICE_NS = "http://www.zalrodex.com/2005/10/catalog/service#";
-    private static final String SUBSCRIBER_NS = "http://www.zalrodex.com/2005/10/catalog/subscriber#";
+    private static final String SERVICE_NS = ServiceOntology.ONTOLOGY_NS_URI.toString();
+    private static final String SUBSCRIBER_NS = SubscriberOntology.ONTOLOGY_NS_URI.toString();
 
     private final String _subscriptionId;
     private final String _accessServiceId;
