@@ -1,5 +1,6 @@
 package com.galvofen.fabric.engine.gateway.policy;
 
+import com.galvofen.fabric.engine.gateway.context.SoapHeaderContextBuilder;
 import com.galvofen.wsf.engine.context.Context;
 
 import java.util.Iterator;
@@ -16,7 +17,7 @@ import javax.xml.stream.XMLStreamWriter;
  */
 public final class ContextWriter extends StaxWriter {
 
-    private static final String NS_PRISM_CONTEXT = "http://www.zalrodex.com/2006/01/prism-context";
+    private static final String NS_PRISM_CONTEXT = SoapHeaderContextBuilder.NS_PRISM_CONTEXT;
     private static final String PREFIX_PRISM_CONTEXT = "ctx";
     private static final String NS_WS_CONTEXT = "http://docs.oasis-open.org/wscaf/2005/10/wsctx";
     private static final String PREFIX_WS_CONTEXT = "wsctx";
