@@ -1,5 +1,7 @@
 package com.galvofen.fabric.engine.gateway.policy;
 
+import com.galvofen.fabric.xml.soap11.SOAPConstants;
+
 import javax.xml.namespace.QName;
 
 /**
@@ -7,7 +9,7 @@ import javax.xml.namespace.QName;
  */
 public interface SOAP11Constants {
 
-    String NS_SOAP11_ENVELOPE = "http://schemas.xmlsoap.org/soap/envelope/";
+    String NS_SOAP11_ENVELOPE = SOAPConstants.NS_SOAP_ENVELOPE;
 
     QName SOAP_HEADER = new QName(NS_SOAP11_ENVELOPE, "Header");
 
