@@ -130,7 +130,7 @@ public class SituationImpl extends AbstractXmlSerializable implements Situation,
 			return null;
 		}
 		// the formatted time carries no timezone information
-		final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+		final SimpleDateFormat format = new SimpleDateFormat(DATE_PATTERN);
 		return format.format(_situationTime);
 	}
 	
