@@ -17,7 +17,7 @@ class RdfNodeSetImpl extends LinkedHashSet<RdfNode> implements RdfNodeSet {
   
   public RdfNode getOne() {
     // First in insertion order; null when empty.
-    return isEmpty() ? null : (RdfNode) iterator().next();
+    return isEmpty() ? null : iterator().next();
   }
   
   /**
@@ -27,7 +27,7 @@ class RdfNodeSetImpl extends LinkedHashSet<RdfNode> implements RdfNodeSet {
   public RdfNode unique() {
     switch (size()) {
       case 0 : return null;
-      case 1 : return (RdfNode) iterator().next();
+      case 1 : return iterator().next();
       default : 
         MLMessage mlMsg = TLNS.getMLMessage("rdf.owl.cannot-reduce-to-unique-value");
         mlMsg.addArgument(String.valueOf(size()));

@@ -59,12 +59,12 @@ public class AttributeRepositoriesTest {
                     continue;
                 }
                 read++;
-                OntologyProperty boundProperty = (OntologyProperty) method.getAnnotation(OntologyProperty.class);
+                OntologyProperty boundProperty = method.getAnnotation(OntologyProperty.class);
                 if (boundProperty != null) {
                     assertEquals(signature(method), boundProperty.uri(), property.getUri());
                 }
                 OntCollectionClass element = (OntCollectionClass) Attributes.getAttribute(method, OntCollectionClass.class);
-                OntologyCollectionClass boundElement = (OntologyCollectionClass) method.getAnnotation(OntologyCollectionClass.class);
+                OntologyCollectionClass boundElement = method.getAnnotation(OntologyCollectionClass.class);
                 if (element != null && boundElement != null) {
                     assertEquals(signature(method), boundElement.name(), element.getName());
                 }

@@ -81,7 +81,7 @@ public class ReleaseMigrationTest {
         final DocumentAccess models = (DocumentAccess) RunningProgram.bean("wsf.documentAccess");
         final LoadThingOperation load = models.asModelAccess().createSession(-1L, null,
             (InterfaceFamily) RunningProgram.bean("fabric.clientInterfaceFamily")).createLoadOperation(URI.create(uri("org")));
-        assertEquals("A label", ((IThing) load.load()).getLabel());
+        assertEquals("A label", load.load().getLabel());
 
         assertEquals(typed("xsd:string", "1 Main St\nSpringfield, US"), one("org", "subscriber:addressBlock"));
         assertEquals(typed("xsd:string", com.ibm.icu.util.TimeZone.getDefault().getID()), one("iv", "time:timezoneId"));

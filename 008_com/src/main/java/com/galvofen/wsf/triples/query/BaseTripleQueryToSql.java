@@ -357,7 +357,7 @@ public abstract class BaseTripleQueryToSql implements ConstraintHandler {
 	protected QueryArc getFirstArc(List<QueryArc> list) {
 		// Returns null for an empty list, which callers use to fall through to the next usage
 		// kind.
-		return list.isEmpty() ? null : (QueryArc)list.get(0);
+		return list.isEmpty() ? null : list.get(0);
 	}
 
 	protected final Integer getPartitionId() {

@@ -178,7 +178,7 @@ public abstract class AbstractContextManager implements ContextManager
     {
         // getListeners returns a fresh array. A listener added or removed during a callback takes
         // effect only from the next event.
-        ContextListener[] listeners = (ContextListener[])_listeners.getListeners(ContextListener.class);
+        ContextListener[] listeners = _listeners.getListeners(ContextListener.class);
         for (int i = 0; i < listeners.length; i++)
         {
             ContextListener listener = listeners[i];
@@ -188,7 +188,7 @@ public abstract class AbstractContextManager implements ContextManager
 
     private void fireContextCompleted(String id)
     {
-        ContextListener[] listeners = (ContextListener[])_listeners.getListeners(ContextListener.class);
+        ContextListener[] listeners = _listeners.getListeners(ContextListener.class);
         for (int i = 0; i < listeners.length; i++)
         {
             ContextListener listener = listeners[i];
@@ -198,7 +198,7 @@ public abstract class AbstractContextManager implements ContextManager
 
     private void fireContextUpdated(Context context)
     {
-        ContextListener[] listeners = (ContextListener[])_listeners.getListeners(ContextListener.class);
+        ContextListener[] listeners = _listeners.getListeners(ContextListener.class);
         for (int i = 0; i < listeners.length; i++)
         {
             ContextListener listener = listeners[i];

@@ -63,7 +63,7 @@ public abstract class AbstractTripleStoreReplicator implements TripleStoreReplic
     public AbstractTripleStoreReplicator() {
         // The multicaster forwards each call to every listener in _listeners. It is built over the
         // live list, so later add/remove calls take effect.
-        _multicaster = (ReplicationListener)Multicasters.createMethodMulticaster(ReplicationListener.class, _listeners);
+        _multicaster = Multicasters.createMethodMulticaster(ReplicationListener.class, _listeners);
     }
 
     // This is an abstract method because this replicator doesn't know how to connect to a master

@@ -93,7 +93,7 @@ public class InstanceAccessProxyFactory implements FactoryBean {
 			}
 		}
 		assert !interfaces.isEmpty(); //should at least be InstanceAccessAdmin.class
-		return (Class[]) interfaces.toArray(new Class[interfaces.size()]);
+		return interfaces.toArray(new Class[interfaces.size()]);
 	}
 	
 	private InstanceAccessProxyHandler createInvocationHandler() {

@@ -52,7 +52,7 @@ public abstract class AbstractCatalogReplicator implements ICatalogReplicator {
     private String _lastCookie;
 
     public AbstractCatalogReplicator() {
-        _multicaster = (ReplicationListener) Multicasters.createMethodMulticaster(ReplicationListener.class, _listeners);
+        _multicaster = Multicasters.createMethodMulticaster(ReplicationListener.class, _listeners);
     }
 
     /**

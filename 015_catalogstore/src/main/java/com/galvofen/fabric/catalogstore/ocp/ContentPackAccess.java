@@ -821,7 +821,7 @@ public class ContentPackAccess {
         LoadThingOperation lto = session.createLoadOperation(subjectURI);
         lto.setMustExist(true);
         try {
-        	return (IThing) lto.load();
+        	return lto.load();
         } catch (NotFoundException nfe) {
         	return null;
         }

@@ -65,7 +65,7 @@ public final class GatewaySession {
         _async = async;
         // Every session gets a fresh generated id at construction.
         _sessionId = UUIDGenerator.generate();
-        _multicaster = (GatewaySessionListener) Multicasters.createMethodMulticaster(
+        _multicaster = Multicasters.createMethodMulticaster(
                 GatewaySessionListener.class, _listeners);
     }
 

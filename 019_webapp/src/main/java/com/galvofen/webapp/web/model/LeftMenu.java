@@ -98,7 +98,7 @@ public final class LeftMenu implements Serializable {
         }
 
         for (int i = 0; i < apps.length; i++) {
-            Application app = (Application) apps[i];
+            Application app = apps[i];
             if (!isEnrolledInApp(app.getId(), enrolls))
                 continue;
             if (!isSubscribedToApp(app.getId(), subs))
@@ -115,7 +115,7 @@ public final class LeftMenu implements Serializable {
                 BusinessService[] svcs = (BusinessService[]) app.getBusinessServices().toArray(new BusinessService[0]);
 
                 for (int j = 0; j < svcs.length; j++) {
-                    BusinessService svc = (BusinessService) svcs[j];
+                    BusinessService svc = svcs[j];
 
                     // PublishChangeList is hidden in staging and production
                     if (isStagingOrProduction() && svc.getId().endsWith("#PublishChangeList")) {

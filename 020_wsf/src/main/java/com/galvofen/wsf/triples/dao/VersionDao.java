@@ -124,7 +124,7 @@ public final class VersionDao extends PersistenceBrokerDaoSupport implements IVe
         ReportQueryByCriteria query = QueryFactory.newReportQuery(VersionRecordBean.class, criteria);
         query.setAttributes(new String[]{"max(_id)"});
 
-        Integer version = (Integer)performMaxOrMinQuery(query);
+        Integer version = performMaxOrMinQuery(query);
         return getVersionRecord(null != version ? version : new Integer(0));
     }
 
@@ -140,7 +140,7 @@ public final class VersionDao extends PersistenceBrokerDaoSupport implements IVe
         ReportQueryByCriteria query = QueryFactory.newReportQuery(VersionRecordBean.class, criteria);
         query.setAttributes(new String[]{"min(_id)"});
 
-        Integer version = (Integer)performMaxOrMinQuery(query);
+        Integer version = performMaxOrMinQuery(query);
         return (null == version) ? null : getVersionRecord(version);
     }
 

@@ -40,7 +40,7 @@ public class InboxMessageDAOImpl extends AbstractDataAccessObject implements Inb
     }
     
 	public Collection getMessages(final String userId, final String sortBy, final int startIdx, final int count) {
-        Collection coll = (Collection)this.getPersistenceBrokerTemplate().executeFind(new PersistenceBrokerCallback() {
+        Collection coll = this.getPersistenceBrokerTemplate().executeFind(new PersistenceBrokerCallback() {
             public Object doInPersistenceBroker(PersistenceBroker broker) {
             	return getMessages(broker,userId,sortBy,startIdx,count);
             }

@@ -145,7 +145,7 @@ public class JessPolicyComposerImplTest {
     /** @return the keep-alive duration of the policy's one assertion and the policy's sources. */
     static String duration(CompositePolicy policy) {
         assertEquals(1, policy.getAssertionCount());
-        final PropertyMap props = ((PolicyAssertion) policy.getAssertionAt(0)).getInstanceProperties();
+        final PropertyMap props = policy.getAssertionAt(0).getInstanceProperties();
         final Set<Object> sources = new HashSet<Object>();
         for (Object id : policy.getSourcePolicyIds()) {
             sources.add(id);

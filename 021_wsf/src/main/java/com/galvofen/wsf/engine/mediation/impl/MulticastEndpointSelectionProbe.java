@@ -23,7 +23,7 @@ class MulticastEndpointSelectionProbe extends EndpointSelectionProbe {
 
     public MulticastEndpointSelectionProbe(EndpointSelectionProbe target, Collection listeners) {
         _target = target;
-        _listener = (EndpointSelectionListener) Multicasters.createMethodMulticaster(EndpointSelectionListener.class, asList(listeners));
+        _listener = Multicasters.createMethodMulticaster(EndpointSelectionListener.class, asList(listeners));
     }
 
     public void reportStartedSelectingEndpoint() {

@@ -33,7 +33,7 @@ public class PolicyBasedEndpointSelector extends BaseEndpointSelector {
             throws EndpointNotFoundException,
             InvalidContextException {
 
-        String interfaceName = (String) ctx.getStringProperty("http://www.zalrodex.com/context/interface");
+        String interfaceName = ctx.getStringProperty("http://www.zalrodex.com/context/interface");
         // Checked before the probe exists, so a missing interface name reports nothing to
         // listeners.
         if (interfaceName == null) {

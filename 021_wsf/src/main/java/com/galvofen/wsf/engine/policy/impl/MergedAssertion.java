@@ -58,7 +58,7 @@ final class MergedAssertion {
       }
 
       // HACK!!! To allow multiple assertions of this type, check the annotation
-      if (isDuplicateAllowed((IPolicyAssertion) assertion)) {
+      if (isDuplicateAllowed(assertion)) {
          // Duplicate-allowed assertions skip the level, priority and lock checks and are appended.
          // The list can then hold more than one entry, which makes getSelectedUri throw.
          _assertions.add(assertion);
@@ -81,7 +81,7 @@ final class MergedAssertion {
             throw new IllegalStateException(msg);
          }
          else if (rule.getRulePriority() == _priority && !_assertions.isEmpty()) {
-            throw new AssertionConflictException(asSinglePolicyAssertion(), (IPolicyAssertion) assertion);
+            throw new AssertionConflictException(asSinglePolicyAssertion(), assertion);
          }
       }
 
@@ -92,7 +92,7 @@ final class MergedAssertion {
             return false;
          }
          // only a locked assertion may replace a locked one; the held assertion is reset to a single item.
-         if (!((IPolicyAssertion) assertion).isLocked()) {
+         if (!assertion.isLocked()) {
             return false;
          }
       }
@@ -106,7 +106,7 @@ final class MergedAssertion {
       }
       // Lock, level and priority always follow the last accepted assertion, and later rules are
       // compared against them.
-      _locked = ((IPolicyAssertion) assertion).isLocked();
+      _locked = assertion.isLocked();
       _level = rule.getNaturalOrder();
       _priority = rule.getRulePriority();
       return true;

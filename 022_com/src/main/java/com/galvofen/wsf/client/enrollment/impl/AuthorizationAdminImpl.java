@@ -76,7 +76,7 @@ public class AuthorizationAdminImpl extends BaseAdminImpl implements Authorizati
         checkAssert(subscribableServiceId != null, "Service ID cannot be null");
         
         Organization org = _orgAdmin.getOrganization(orgId);
-        SubscribableService sub = (SubscribableService)getSubscribableService(subscribableServiceId); 
+        SubscribableService sub = getSubscribableService(subscribableServiceId); 
         // Enrolling twice is a no-op. The existing enrollment is returned unchanged, with no new
         // date or namespace.
         Enrollment exists = findExistingEnrollment(org, sub);

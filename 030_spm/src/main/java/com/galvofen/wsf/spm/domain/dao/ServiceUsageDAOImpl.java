@@ -37,7 +37,7 @@ public class ServiceUsageDAOImpl extends BaseDAO implements IServiceUsageDAO {
         
         QueryBySQL query = new QueryBySQL(ServiceInvocation.class, querySql);
          
-         Iterator rsit = (Iterator)getPersistenceBroker().getReportQueryIteratorByQuery(query);
+         Iterator rsit = getPersistenceBroker().getReportQueryIteratorByQuery(query);
          Collection results = new ArrayList();
          // All rows are buffered so the total is known before deciding whether an "Other" entry is
          // needed.

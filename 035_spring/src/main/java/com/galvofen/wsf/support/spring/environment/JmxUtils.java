@@ -73,7 +73,7 @@ public final class JmxUtils {
             String[] signature = { "java.lang.String", "java.lang.String" };
             // This uses the first registered MBeanServer. If none exists, get(0) throws and the
             // error is caught and logged like any other failure.
-            MBeanServer server = (MBeanServer)MBeanServerFactory.findMBeanServer(null).get(0);
+            MBeanServer server = MBeanServerFactory.findMBeanServer(null).get(0);
             // The wildcard pattern matches every SecurityAdmin MBean, and the user is purged from
             // each one. If nothing matches, nothing is done.
             Set admins = server.queryNames(jaasMgr, null);

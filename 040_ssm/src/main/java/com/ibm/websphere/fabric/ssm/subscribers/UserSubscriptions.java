@@ -284,7 +284,7 @@ public abstract class UserSubscriptions extends SsmBasePage implements ITabListe
      * Drops the model so the next render rebuilds it for the newly selected org.
      */
     public void changeOrg(IRequestCycle cycle) {
-        ValidationDelegate delegate = (ValidationDelegate)getDelegate();
+        ValidationDelegate delegate = getDelegate();
         delegate.clearErrors();
 
         setModelSubs(null);

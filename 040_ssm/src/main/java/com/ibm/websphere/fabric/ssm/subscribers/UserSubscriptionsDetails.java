@@ -129,7 +129,7 @@ public abstract class UserSubscriptionsDetails extends SsmBasePage implements IT
     }
 
     public void changeOrg(IRequestCycle cycle) {
-        ValidationDelegate delegate = (ValidationDelegate)getDelegate();
+        ValidationDelegate delegate = getDelegate();
         delegate.clearErrors();
 
         setSubs(null);

@@ -44,7 +44,7 @@ public class ContextView extends BaseModelView {
     else if (results.isEmpty()) {
       return null;
     }
-    return (String) results.iterator().next();
+    return results.iterator().next();
   }
 
   /**
@@ -63,7 +63,7 @@ public class ContextView extends BaseModelView {
     else if (modules.isEmpty()) {
       return null;
     }
-    return (String) modules.iterator().next();
+    return modules.iterator().next();
   }
 
   ICompositeService getCompositeService(String moduleName) {

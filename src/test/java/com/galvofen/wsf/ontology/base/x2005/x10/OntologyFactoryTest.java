@@ -147,7 +147,7 @@ public class OntologyFactoryTest {
     }
 
     private void collectProperty(Method method) throws Exception {
-        OntologyProperty bound = (OntologyProperty) method.getAnnotation(OntologyProperty.class);
+        OntologyProperty bound = method.getAnnotation(OntologyProperty.class);
         OntProperty attr = (OntProperty) Attributes.getAttribute(method, OntProperty.class);
         if (bound == null && attr == null) {
             return;
@@ -155,7 +155,7 @@ public class OntologyFactoryTest {
         Class value = method.getName().startsWith("get") || method.getName().startsWith("is")
                 ? method.getReturnType() : method.getParameterTypes()[0];
         if (Collection.class.isAssignableFrom(value)) {
-            OntologyCollectionClass element = (OntologyCollectionClass) method.getAnnotation(OntologyCollectionClass.class);
+            OntologyCollectionClass element = method.getAnnotation(OntologyCollectionClass.class);
             OntCollectionClass elementAttr = (OntCollectionClass) Attributes.getAttribute(method, OntCollectionClass.class);
             if (element == null && elementAttr == null) {
                 return;

@@ -427,7 +427,7 @@ public final class PolicyToPolicyContainerRule extends InstanceTransformRule {
           DimensionCondition dimc) {
         AssertionDimensionExpression ade = PolicyCondition.createAssertionExpression();
         ade.setAssertionUri(dimc.getDimension());
-        DirectRestriction dr = (DirectRestriction) dimc
+        DirectRestriction dr = dimc
             .getDirectRestrictions().get(0);
 
         ade.setValueComparator(dr.getComparator());
@@ -466,7 +466,7 @@ public final class PolicyToPolicyContainerRule extends InstanceTransformRule {
         // that dimension with the class as its value, and any other class is left with no value.
         List restrictions = dimc.getDirectRestrictions();
         if (!restrictions.isEmpty()) {
-          DirectRestriction dr = (DirectRestriction) dimc
+          DirectRestriction dr = dimc
               .getDirectRestrictions().get(0);
 
           mde.setValue((dr
@@ -494,7 +494,7 @@ public final class PolicyToPolicyContainerRule extends InstanceTransformRule {
         if (dimc.getDirectRestrictions().isEmpty()) {
           return true;
         }
-        DirectRestriction dr = (DirectRestriction) dimc
+        DirectRestriction dr = dimc
             .getDirectRestrictions().get(0);
         if ("ID".equals(dr.getProperty())) {
           return true;

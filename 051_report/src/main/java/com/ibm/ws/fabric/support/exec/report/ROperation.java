@@ -138,7 +138,7 @@ public abstract class ROperation {
      * @return the variable associated with the role
      */
     public final RVariable getInput(String roleUri) {
-        return (RVariable) _inputs.get(roleUri);
+        return _inputs.get(roleUri);
     }
 
     /**
@@ -174,7 +174,7 @@ public abstract class ROperation {
      * @return the variable associated with the role
      */
     public final RVariable getOutput(String roleUri) {
-        return (RVariable) _outputs.get(roleUri);
+        return _outputs.get(roleUri);
     }
 
     /**
