@@ -15,8 +15,6 @@ import java.util.ResourceBundle;
 
 import javax.servlet.http.HttpServletRequest;
 
-import org.apache.commons.lang.StringUtils;
-
 /**
  * Common elements of the web console: locale support and strings.
  */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.galvofen.fabric.engine.gateway.GatewayFixture;
 import com.galvofen.webapp.PortalBrowser;
 import com.galvofen.webapp.RunningProgram;
-import com.galvofen.wsf.model.IThing;
 import com.galvofen.wsf.model.enrollment.EnrollmentOntology;
 import com.galvofen.wsf.model.enrollment.IEnrollment;
 import com.galvofen.wsf.model.service.IApplication;

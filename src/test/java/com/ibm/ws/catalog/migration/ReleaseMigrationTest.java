@@ -12,7 +12,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.galvofen.webapp.RunningProgram;
-import com.galvofen.wsf.model.IThing;
 import com.galvofen.wsf.modelstore.DocumentAccess;
 import com.galvofen.wsf.modelstore.InterfaceFamily;
 import com.galvofen.wsf.modelstore.LoadThingOperation;

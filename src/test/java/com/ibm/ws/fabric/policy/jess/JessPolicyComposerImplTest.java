@@ -20,7 +20,6 @@ import com.ibm.websphere.fabric.policy.ReferenceCoordinate;
 import com.ibm.websphere.fabric.policy.ValueCoordinate;
 import com.ibm.websphere.fabric.types.CompositePolicy;
 import com.ibm.websphere.fabric.types.Moment;
-import com.ibm.websphere.fabric.types.PolicyAssertion;
 import com.ibm.websphere.fabric.types.PropertyMap;
 import com.ibm.websphere.fabric.types.TypedValue;
 import com.ibm.websphere.repository.base.BaseOntology;

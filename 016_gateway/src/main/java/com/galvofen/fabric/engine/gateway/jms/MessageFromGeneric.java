@@ -7,7 +7,6 @@ import com.galvofen.wsf.support.io.IOUtil;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.util.Enumeration;
 
@@ -23,8 +22,6 @@ import javax.xml.transform.Source;
 import javax.xml.transform.TransformerException;
 import javax.xml.transform.stream.StreamResult;
 import javax.xml.transform.stream.StreamSource;
-
-import org.apache.commons.lang.SerializationUtils;
 
 class MessageFromGeneric extends MessageFromResponse {
     private final GatewayMessage _gatewayMessage;

@@ -11,7 +11,6 @@ import com.ibm.ws.fabric.policy.impl.g11n.PolicyImplGlobalization;
 import com.ibm.ws.fabric.policy.lhs.LispListWriter;
 import com.ibm.ws.fabric.support.g11n.MLMessage;
 import com.ibm.ws.fabric.support.g11n.Translations;
-import com.galvofen.wsf.support.types.CouldNotConvertException;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -5,7 +5,6 @@
  */
 package com.ibm.ws.sca.internal.proxy.impl;
 
-import com.ibm.websphere.sca.Service;
 import com.ibm.wsspi.sca.addressing.EndpointReferenceType;
 import com.ibm.wsspi.sca.scdl.Reference;
 
