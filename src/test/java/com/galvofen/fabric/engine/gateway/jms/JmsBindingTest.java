@@ -6,6 +6,7 @@ import static com.galvofen.fabric.engine.gateway.GatewayFixture.interfaceName;
 import static com.galvofen.fabric.engine.gateway.GatewayFixture.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.galvofen.fabric.engine.gateway.GatewayFixture;
@@ -21,8 +22,11 @@ import com.galvofen.wsf.model.service.IJmsAddress;
 import com.galvofen.wsf.model.service.ServiceOntology;
 import com.galvofen.wsf.modelstore.InstanceAccess;
 
+import java.io.Serializable;
+import java.net.URI;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import javax.jms.BytesMessage;
@@ -37,6 +41,7 @@ import javax.jms.StreamMessage;
 import javax.jms.TextMessage;
 
 import org.apache.activemq.ActiveMQConnectionFactory;
+import org.apache.commons.lang.SerializationUtils;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -81,10 +86,15 @@ public class JmsBindingTest {
         return GatewayFixture.storeService(s, local, new IAddress[] {a});
     }
 
-    /** A SOAP 1.1 request for the interface, sent with a reply queue when the id is not null. */
+    /**
+     * A request for the interface, SOAP 1.1 unless it has a content type of its own, sent with a
+     * reply queue when the id is not null.
+     */
     private static MessageConsumer request(Message m, String interfaceLocal, String correlationId) throws JMSException {
         m.setStringProperty("PRISM_Service_Interface", interfaceName(interfaceLocal));
-        m.setStringProperty("Content_Type", "text/xml");
+        if (m.getStringProperty("Content_Type") == null) {
+            m.setStringProperty("Content_Type", "text/xml");
+        }
         MessageConsumer replies = null;
         if (correlationId != null) {
             final javax.jms.Queue replyTo = session.createTemporaryQueue();
@@ -231,6 +241,51 @@ public class JmsBindingTest {
         final Response r = post(QUOTE, Collections.singletonMap("PRISM-Service-Interface", interfaceName("JmsStreamTarget")));
         assertEquals(r.toString(), 200, r.status);
         assertTrue("answered " + r.body.length() + " of " + answer.length + " bytes", r.body.contains(price + "</q:quoteResponse>"));
+    }
+
+    @Test
+    public void answersAnObjectRequestWithTheObjectThatItsServiceSerialized() throws Exception {
+        final InstanceAccess s = GatewayFixture.session();
+        GatewayFixture.storeService(s, "JmsObjectTarget", new IAddress[] {jms(s, "jms-object-addr", "test.object", "test.object.replies")});
+        final Map quote = new HashMap(Collections.singletonMap("IBM", Long.valueOf(42)));
+        // the JMS service answers with a serialized object in a bytes message or in the byte fields of a
+        // stream message: the map, or a URI where the request's text holds "uri"
+        final Session serviceSession = connection.createSession(false, Session.AUTO_ACKNOWLEDGE);
+        serviceSession.createConsumer(serviceSession.createQueue("test.object")).setMessageListener(new MessageListener() {
+            public void onMessage(Message request) {
+                try {
+                    final String text = ((TextMessage) request).getText();
+                    final byte[] answer = SerializationUtils.serialize(text.indexOf("uri") >= 0 ? (Serializable) URI.create("urn:quotes") : (Serializable) quote);
+                    final Message m;
+                    if (text.endsWith("stream")) {
+                        m = serviceSession.createStreamMessage();
+                        for (int i = 0; i < answer.length; i++) {
+                            ((StreamMessage) m).writeByte(answer[i]);
+                        }
+                    } else {
+                        m = serviceSession.createBytesMessage();
+                        ((BytesMessage) m).writeBytes(answer);
+                    }
+                    m.setJMSCorrelationID(request.getJMSCorrelationID());
+                    serviceSession.createProducer(request.getJMSReplyTo()).send(m);
+                } catch (JMSException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        });
+
+        assertEquals(quote, ((ObjectMessage) request(object("map bytes"), "JmsObjectTarget", "object-1").receive(10000)).getObject());
+        assertEquals(quote, ((ObjectMessage) request(object("map stream"), "JmsObjectTarget", "object-2").receive(10000)).getObject());
+        // an object of a class that the gateway's object messages do not carry is not read
+        assertNull(request(object("uri bytes"), "JmsObjectTarget", "object-3").receive(3000));
+        assertNull(request(object("uri stream"), "JmsObjectTarget", "object-4").receive(3000));
+    }
+
+    /** An object message of the text, with a content type that is none of SOAP's. */
+    private static ObjectMessage object(String text) throws JMSException {
+        final ObjectMessage m = session.createObjectMessage(text);
+        m.setStringProperty("Content_Type", "application/x-java-serialized-object");
+        return m;
     }
 
     private static String changeStatus(String endpointId, String status) {

@@ -7,6 +7,8 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputFilter;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.util.Enumeration;
@@ -24,6 +26,7 @@ import javax.jms.Session;
 import javax.jms.StreamMessage;
 import javax.jms.TextMessage;
 
+import org.apache.commons.lang.SerializationException;
 import org.apache.commons.lang.SerializationUtils;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -35,6 +38,13 @@ public final class JmsUtils {
     private static final Log LOG = LogFactory.getLog(JmsUtils.class);
 
     private static final byte[] EMPTY_CONTENT = new byte[0];
+
+    /**
+     * Classes that may appear in an object read from a message body: those of the packages (and
+     * their subpackages) that the gateway's connection factory trusts in object messages.
+     */
+    private static final ObjectInputFilter OBJECT_FILTER = ObjectInputFilter.Config.createFilter(
+            "java.lang.**;java.util.**;!*");
     
     public static MessageProtocol protocolForMessage(Message message) {
         try {
@@ -291,6 +301,18 @@ public final class JmsUtils {
         return SerializationUtils.serialize(obj);
     }
     
+    /**
+     * Reads the serialized object of the stream, and closes it.
+     */
+    static Serializable deserialize(InputStream in) {
+        try (ObjectInputStream ois = new ObjectInputStream(in)) {
+            ois.setObjectInputFilter(OBJECT_FILTER);
+            return (Serializable) ois.readObject();
+        } catch (IOException | ClassNotFoundException ex) {
+            throw new SerializationException(ex);
+        }
+    }
+
     public static byte[] getMapMessagePayload(MapMessage msg) throws JMSException {
         byte[] payload = msg.getBytes("payload");
         if (payload == null) {

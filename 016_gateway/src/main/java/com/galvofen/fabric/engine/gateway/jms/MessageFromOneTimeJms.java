@@ -5,7 +5,6 @@ import com.galvofen.wsf.support.io.IOUtil;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 
 import javax.jms.BytesMessage;
@@ -17,8 +16,6 @@ import javax.jms.Session;
 import javax.jms.StreamMessage;
 import javax.jms.TextMessage;
 import javax.xml.transform.TransformerException;
-
-import org.apache.commons.lang.SerializationUtils;
 
 /**
  * Creates a response message from a one-time-use JMS message/stream.
@@ -60,7 +57,7 @@ class MessageFromOneTimeJms extends MessageFromResponse {
 
     ObjectMessage toObjectMessage(final Session session) throws JMSException, TransformerException {
         final InputStream in = _messageSource.getInputStream();
-        return session.createObjectMessage((Serializable) SerializationUtils.deserialize(in));
+        return session.createObjectMessage(JmsUtils.deserialize(in));
     }
 
     StreamMessage toStreamMessage(final Session session) throws JMSException {

@@ -5,7 +5,6 @@ import com.galvofen.wsf.support.io.IOUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.Serializable;
 import java.util.Enumeration;
 
 import javax.jms.BytesMessage;
@@ -17,8 +16,6 @@ import javax.jms.Session;
 import javax.jms.StreamMessage;
 import javax.jms.TextMessage;
 import javax.xml.transform.TransformerException;
-
-import org.apache.commons.lang.SerializationUtils;
 
 class MessageFromReusableJms extends MessageFromResponse {
     private final MessageSource _messageSource;
@@ -60,7 +57,7 @@ class MessageFromReusableJms extends MessageFromResponse {
         } else {
             // try to deserialize the message
             final InputStream in = XmlUtils.toStream(_messageSource);
-            return session.createObjectMessage((Serializable) SerializationUtils.deserialize(in));
+            return session.createObjectMessage(JmsUtils.deserialize(in));
         }
     }
 
