@@ -80,10 +80,8 @@ public final class ConcurrentNameValues extends ConcurrentHashMap implements Nam
     }
 
     private void internalPut(Object key, Object value, boolean failIfExists) throws IllegalStateException {
-        Object previous = this.put(key, value);
+        Object previous = failIfExists ? this.putIfAbsent(key, value) : this.put(key, value);
         if (failIfExists && previous != null) {
-            // ok, that was bad. rollback!
-            this.put(key, previous);
             throwAlreadyExists(key, value, previous);
         }
     }
