@@ -20,6 +20,7 @@ import com.galvofen.wsf.engine.context.UpdateDocument;
 import com.galvofen.wsf.engine.context.remote.ContextManagerService;
 import com.galvofen.wsf.engine.spring.EngineSubsystem;
 import com.galvofen.webapp.RunningProgram;
+import com.ibm.ws.fabric.da.impl.DaContextManagerImpl;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -114,6 +115,19 @@ public class MemoryContextManagerTest {
             _manager.updateContext(ref);
             fail("expired");
         } catch (UnknownContextException expected) {
+        }
+    }
+
+    @Test
+    public void anAdaptingContextDoesNotPretendToRemoveAProperty() throws Exception {
+        String id = _manager.begin().getContextIdentifier();
+        AdaptingContextImpl adapting = new AdaptingContextImpl(
+                ((DaContextManagerImpl) RunningProgram.bean("da.contextManager")).getContext(id));
+        adapting.setObjectProperty("k", "v");
+        try {
+            adapting.removeProperty("k");
+            fail("the wrapped context still holds k");
+        } catch (UnsupportedOperationException expected) {
         }
     }
 

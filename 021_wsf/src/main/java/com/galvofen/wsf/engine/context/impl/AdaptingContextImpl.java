@@ -74,6 +74,13 @@ public class AdaptingContextImpl extends ContextImpl {
         }
     }
 
+    /**
+     * The wrapped context cannot remove a property, so this fails instead of leaving it there.
+     */
+    public void removeProperty(String propKey) {
+        throw new UnsupportedOperationException();
+    }
+
     public ContextDocument toContextDocument() {
         return ContextManagerServiceSupport.toContextDocument(this);
     }
