@@ -6,6 +6,7 @@ import static com.galvofen.wsf.engine.EngineCatalog.INST;
 import static com.galvofen.wsf.engine.EngineCatalog.SUB;
 import static com.galvofen.wsf.engine.EngineCatalog.SVC;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -25,6 +26,8 @@ import com.galvofen.wsf.engine.mediation.EndpointNotFoundException;
 import com.galvofen.wsf.engine.mediation.EndpointSelection;
 import com.galvofen.wsf.engine.mediation.EndpointSelector;
 import com.galvofen.wsf.engine.mediation.SubscriptionInfo;
+import com.galvofen.wsf.engine.mediation.roundrobin.ClusteredRoundRobin;
+import com.galvofen.wsf.engine.mediation.roundrobin.IClusteredItem;
 import com.galvofen.wsf.engine.policy.BuildPolicyDocument;
 import com.galvofen.wsf.engine.policy.remote.PolicyManagerService;
 import com.galvofen.wsf.engine.spring.EngineSubsystem;
@@ -41,6 +44,7 @@ import com.ibm.ws.fabric.client.ClientAdapterAccess;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashSet;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -181,6 +185,44 @@ public class PolicyBasedEndpointSelectorTest {
         assertEquals(first, selection.getOneEndpoint(annsContext()).getId());
         // without a policy every candidate meets it
         assertEquals(3, count(selector.selectEndpoints(context(SUB + "User", INST + "carl", ECHO))));
+    }
+
+    /** A second caller that comes while the first is still scanning the cluster gets the next item. */
+    @Test
+    public void twoCallersAtOnceAreGivenItemsInTurn() throws Exception {
+        final CountDownLatch scanning = new CountDownLatch(1);
+        final CountDownLatch goOn = new CountDownLatch(1);
+        final ClusteredRoundRobin rr = new ClusteredRoundRobin(String.CASE_INSENSITIVE_ORDER);
+        for (int n = 0; n < 2; n++) {
+            rr.add(new IClusteredItem() {
+                private long _used = Long.MIN_VALUE;
+                public Object getWeight() { return "w"; }
+                public boolean isAvailable(long now) {
+                    if (scanning.getCount() > 0) {
+                        scanning.countDown();
+                        try {
+                            goOn.await();
+                        } catch (InterruptedException e) {
+                            throw new IllegalStateException(e);
+                        }
+                    }
+                    return true;
+                }
+                public boolean isUsedBefore(long time) { return _used <= time; }
+                public void setLastUsed(long now) { _used = now; }
+            });
+        }
+        final IClusteredItem[] got = new IClusteredItem[2];
+        Thread first = new Thread() { public void run() { got[0] = rr.get(1000); } };
+        first.start();
+        scanning.await();
+        Thread second = new Thread() { public void run() { got[1] = rr.get(1000); } };
+        second.start();
+        second.join(500);
+        goOn.countDown();
+        first.join();
+        second.join();
+        assertNotSame(got[0], got[1]);
     }
 
     private static int count(EndpointSelection selection) {

@@ -61,44 +61,45 @@ final class Cluster {
         int backup;
         int i;
 
-        // Only the starting index is read under the lock; the scan itself runs unlocked.
+        // The start index, the scan and the update of the index and last-selected time run under
+        // the lock, so two callers never pick the same item from the same start.
         synchronized (_lock) {
             pos = _startSearchIndex;
             backup = -1;
             i = 0;
-        }
 
-        // The scan wraps once around the list from the saved start; for example, size 3 with start
-        // 1 visits 1, 2, 0. With no items the loop is skipped and null is returned.
-        for (; i < size; i++) {
-            IClusteredItem item = (IClusteredItem) _items.get(pos);
-            if (item.isAvailable(now)) {
-                // backup ends up as the last available item in scan order, not the first.
-                backup = pos;
-                if (item.isUsedBefore(_lastSelectedTime)) {
-                    // The next search starts just after the chosen item; picking position 2 of 3
-                    // sets the start to 0.
-                    updateIndexAndTime((pos + 1) % size, now);
-                    item.setLastUsed(now);
-                    return item;
+            // The scan wraps once around the list from the saved start; for example, size 3 with
+            // start 1 visits 1, 2, 0. With no items the loop is skipped and null is returned.
+            for (; i < size; i++) {
+                IClusteredItem item = (IClusteredItem) _items.get(pos);
+                if (item.isAvailable(now)) {
+                    // backup ends up as the last available item in scan order, not the first.
+                    backup = pos;
+                    if (item.isUsedBefore(_lastSelectedTime)) {
+                        // The next search starts just after the chosen item; picking position 2
+                        // of 3 sets the start to 0.
+                        updateIndexAndTime((pos + 1) % size, now);
+                        item.setLastUsed(now);
+                        return item;
+                    }
                 }
+                pos = (pos + 1) % size;
             }
-            pos = (pos + 1) % size;
-        }
 
-        // POSSIBLY TODO:
-        // we may not want to 'waste' our connector on 
-        // the backup choice -- instead we should leave
-        // this bucket alone since it is probably being
-        // heavily.  TANSTAAFL.
-        if (backup >= 0) {
-            // The fallback item is not marked with setLastUsed, but the cluster's last-selected
-            // time still moves to now.
-            updateIndexAndTime((backup + 1) % size, now);
-            return (IClusteredItem) _items.get(backup);
-        }
+            // POSSIBLY TODO:
+            // we may not want to 'waste' our connector on 
+            // the backup choice -- instead we should leave
+            // this bucket alone since it is probably being
+            // heavily.  TANSTAAFL.
+            if (backup >= 0) {
+                // The fallback item is not marked with setLastUsed, but the cluster's last-selected
+                // time still moves to now.
+                updateIndexAndTime((backup + 1) % size, now);
+                return (IClusteredItem) _items.get(backup);
+            }
 
-        return null;
+            return null;
+        }
     }
 
     Collection getAll() {
