@@ -345,9 +345,8 @@ public abstract class PolicyManagerImpl implements PolicyManager {
                   " between ").append(new Date(_stableValidFrom)).append(" and ").append(new Date(_stableValidTill)).append(
                   " built and cached.").toString());
          }
+         return _stable;
       }
-
-      return _stable;
    }
 
    private TypeHierarchy computeTypeHierarchy(final MetadataRegistry metadataRegistry) {
