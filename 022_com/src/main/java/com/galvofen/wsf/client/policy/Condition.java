@@ -12,10 +12,10 @@ import java.net.URI;
  */
 public class Condition extends BaseClientObject {
 	/**
-	 * Unlike Assertion and Policy, these namespaces are private and have no trailing '#'.
+	 * Unlike Assertion and Policy, these namespaces are private.
 	 */
-	private static final URI ONT_NAMESPACE = URIs.create("http://www.zalrodex.com/2005/10/catalog/policy");
-	private static final URI INST_NAMESPACE = URIs.create("http://www.zalrodex.com/2005/10/catalog/policy-inst");
+	private static final URI ONT_NAMESPACE = URIs.create("http://www.zalrodex.com/2005/10/catalog/policy#");
+	private static final URI INST_NAMESPACE = URIs.create("http://www.zalrodex.com/2005/10/catalog/policy-inst#");
 
 	public URI getOntologyNamespace() {
 		return ONT_NAMESPACE;

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.galvofen.wsf.client.policy.Condition;
+import com.galvofen.wsf.client.policy.Policy;
 import com.galvofen.wsf.model.IThing;
 import com.galvofen.wsf.modelstore.CreateThingOperation;
 import com.galvofen.wsf.modelstore.DocumentAccess;
 import com.galvofen.wsf.modelstore.InstanceAccess;
 import com.galvofen.wsf.modelstore.InterfaceFamily;
 import com.galvofen.wsf.modelstore.adapter.AdapterObjectSessions;
+import com.galvofen.wsf.support.uri.URIs;
 import com.galvofen.webapp.RunningProgram;
 import com.ibm.websphere.repository.policy.IPolicyAssertion;
 import com.ibm.websphere.repository.policy.IPolicyExpression;
@@ -97,6 +100,12 @@ public class PolicyAdaptersTest {
         condition.setLexicalValue("gold");
         assertEquals(2, condition.getConditionOrdinal());
         assertEquals("gold", condition.getLexicalValue());
+        // a condition's type names resolve in its policy ontology
+        assertEquals(condition.getDeclaredType(), URIs.toAbsoluteURI(condition.getOntologyNamespace(), "PropertyCondition"));
+        Condition catalogCondition = new Condition();
+        assertEquals(com.galvofen.wsf.model.policy.PolicyOntology.Classes.POLICY_CONDITION_URI,
+                URIs.toAbsoluteURI(catalogCondition.getOntologyNamespace(), "PolicyCondition"));
+        assertEquals(Policy.INST_NAMESPACE, catalogCondition.getInstanceNamespace());
         assertion.setWspOptional(true);
         assertTrue(assertion.isWspOptional());
         reference.setPolicyReferenceURI(URI.create("urn:policy"));

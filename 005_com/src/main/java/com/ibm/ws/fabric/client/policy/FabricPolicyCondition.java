@@ -12,10 +12,10 @@ import java.net.URI;
 public class FabricPolicyCondition extends BaseClientObject{
 
     /**
-     * Unlike INST_NAMESPACE, this ontology namespace has no trailing '#'.
+     * Namespace used in the ontology.
      */
     public static final URI ONT_NAMESPACE = URI.create(
-            "http://www.ibm.com/websphere/fabric/policy");
+            "http://www.ibm.com/websphere/fabric/policy#");
 
     public static final URI INST_NAMESPACE = URIs.create(
             "http://www.ibm.com/websphere/fabric/policy-inst#");
