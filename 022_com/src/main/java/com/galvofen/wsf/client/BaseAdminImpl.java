@@ -31,8 +31,8 @@ public abstract class BaseAdminImpl extends AdapterObjectAdminSupport {
     protected static final String TYPE_SUBSCRIBER_ATTRIBUTE = "SubscriberAttribute";
     protected static final String TYPE_MEMBER = "Member";
     protected static final String TYPE_POLICY = "Policy";
-    protected static final String TYPE_CONDITION = "Member";
-    protected static final String TYPE_ASSERTION = "Member";
+    protected static final String TYPE_CONDITION = "PolicyCondition";
+    protected static final String TYPE_ASSERTION = "PolicyAssertion";
 
     private final Log _logger = LogFactory.getLog(getClass());
 
