@@ -51,6 +51,25 @@ public class InboxAdminWrapperTest {
         assertEquals(Arrays.asList("notice"), texts("zak"));
     }
 
+    /** An old message behind more recent messages than one read returns is deleted too. */
+    @Test
+    public void deletesOldMessagesBehindManyRecentOnes() {
+        final InboxMessage old = _admin.newMessage();
+        old.setUserId("zia");
+        old.setMessage("old");
+        old.setCreated(Calendar.getInstance());
+        old.getCreated().add(Calendar.DATE, -10);
+        _admin.saveMessage(old);
+        final InboxMessage recent = _admin.newMessage();
+        recent.setMessage("recent");
+        final String[] users = new String[60];
+        Arrays.fill(users, "zia");
+        _admin.saveMessages(users, recent);
+
+        _admin.deleteInboxContents("zia", 5);
+        assertEquals("recent", texts("zia", MessageOrdering.ORDER_BY_DATE_ASC).get(0));
+    }
+
     /** A sort naming only its field sorts ascending by it. */
     @Test
     public void readsInAnOrderNamingOnlyTheField() {

@@ -33,8 +33,7 @@ public class InboxAdminWrapper implements InboxAdmin {
     private InboxService _inboxService;
 
     /**
-     * Caps how many messages one fetch returns. It also caps how many messages one delete call can
-     * look at.
+     * Caps how many messages getInboxContents returns.
      */
     private int _maximumMessages = DEFAULT_MAX_VALUE;
 
@@ -119,9 +118,9 @@ public class InboxAdminWrapper implements InboxAdmin {
         GetMessages get = gmd.addNewGetMessages();
         get.setUserId(userId);
         get.setBeginIndex(0);
-        // Messages are fetched newest first and capped at _maximumMessages. Messages older than
-        // that window are not considered in this call.
-        get.setMaxMessages(_maximumMessages);
+        // All the user's messages are fetched (a maximum of 0 leaves the end open), so old
+        // messages behind many recent ones are considered too.
+        get.setMaxMessages(0);
         get.setSortBy(MessageOrdering.ORDER_BY_DATE_DESC.toString());
 
         long currentTime = System.currentTimeMillis();
