@@ -125,4 +125,19 @@ public class OwlLoadSaveTest {
         assertTrue(blank.isBlank());
         assertEquals("Ann", again.getResource(blank).getValues(NS + "name").unique().getLexical());
     }
+
+    @Test
+    public void anEmptyCollectionIsNil() throws Exception {
+        String doc = "<?xml version=\"1.0\"?>\n"
+                + "<rdf:RDF xmlns:rdf=\"http://www.w3.org/1999/02/22-rdf-syntax-ns#\"\n"
+                + "    xmlns:z=\"http://example.org/zoo#\" xml:base=\"http://example.org/zoo\">\n"
+                + "  <rdf:Description rdf:about=\"http://example.org/zoo#tom\">\n"
+                + "    <z:friends rdf:parseType=\"Collection\"></z:friends>\n"
+                + "  </rdf:Description>\n"
+                + "</rdf:RDF>\n";
+        OwlLoadOperation load = new OwlLoadOperation();
+        load.setInputStream(stream(doc));
+        RdfNode friends = load.loadRdf().getResource(NS + "tom").getValues(NS + "friends").unique();
+        assertEquals("http://www.w3.org/1999/02/22-rdf-syntax-ns#nil", friends.getLexical());
+    }
 }

@@ -26,10 +26,16 @@ public class CollectionElement extends PropertyElement {
 
     RdfNode previousCollectionNode = getPreviousCollectionNode();
 
-    // The last cell's rdf:rest is rdf:nil, which ends the chain.
-    addToStatementList(previousCollectionNode,
-        RdfNode.forUri("http://www.w3.org/1999/02/22-rdf-syntax-ns#rest"), RdfNode
-            .forUri("http://www.w3.org/1999/02/22-rdf-syntax-ns#nil"));
+    // The last cell's rdf:rest is rdf:nil, which ends the chain. A collection with no members
+    // is rdf:nil itself, the property's value.
+    if (previousCollectionNode != null) {
+      addToStatementList(previousCollectionNode,
+          RdfNode.forUri("http://www.w3.org/1999/02/22-rdf-syntax-ns#rest"), RdfNode
+              .forUri("http://www.w3.org/1999/02/22-rdf-syntax-ns#nil"));
+    } else {
+      addToStatementList(getParentElement().getRdfNode(), getRdfNode(), RdfNode
+          .forUri("http://www.w3.org/1999/02/22-rdf-syntax-ns#nil"));
+    }
 
     getContentHandler().setCurrentElement(getParentElement());
   }
