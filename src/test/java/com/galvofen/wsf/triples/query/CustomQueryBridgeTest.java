@@ -101,6 +101,16 @@ public class CustomQueryBridgeTest {
         assertEquals(set("a", "c"), rows(bridge.find(store.getCurrentVersion(), spec)));
     }
 
+    /** An arc left without its object still joins: the names of the things that know someone. */
+    @Test
+    public void joinsAnArcThatOnlyTheWhereClauseNames() {
+        final TripleQuery query = parse("SELECT ?n WHERE (?s <q:knows> ?o), (?s <q:name> ?n)");
+        query.discard(query.node("?o"));
+        final SubsetSpecification spec = new SubsetSpecification();
+        spec.setTripleQuery(query);
+        assertRows(spec, "alpha", "Gamma");
+    }
+
     @Test
     public void findsNothingForAnEmptyChoiceAndRefusesASpecWithoutQuery() {
         assertRows(prebuilt("SELECT ?s WHERE (?s <q:name> ?n)", "?s", new OneOfConstraint()));

@@ -132,13 +132,13 @@ public abstract class BaseTripleQueryToSql implements ConstraintHandler {
 		_subQueryUsage = usedInSubQuery;
 		reset();
 
-		// Select must come before from: fieldName records the arcs it names in _mentioned, and
-		// addFromClauses lists an incomplete arc only if it was recorded there.
+		// Select and where must come before from: fieldName records the arcs it names in
+		// _mentioned, and addFromClauses lists an incomplete arc only if it was recorded there.
 		addSelectClauses(query, usedInSubQuery);
-		addFromClauses(query);
 		// Node constraints go into the where clause before arc constraints, so a subclass can tell
 		// which arcs already had their type code handled before addArcTypeConstraint runs.
 		addWhereClauses(query);
+		addFromClauses(query);
 		return toString();
 	}
 

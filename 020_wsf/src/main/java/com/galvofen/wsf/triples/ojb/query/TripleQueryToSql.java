@@ -129,8 +129,8 @@ public abstract class TripleQueryToSql implements ConstraintHandler {
   private String generateSql(TripleQuery query, boolean usedInSubQuery) {
     reset();
     addSelectClauses(query, usedInSubQuery);
-    addFromClauses(query);
     addWhereClauses(query);
+    addFromClauses(query);
     return toString();
   }
 
