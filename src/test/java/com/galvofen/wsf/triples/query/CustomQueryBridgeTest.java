@@ -6,10 +6,12 @@ import static org.junit.Assert.fail;
 import com.galvofen.framework.triples.SubsetSpecification;
 import com.galvofen.framework.triples.TripleStore;
 import com.galvofen.framework.triples.changes.TripleChanges;
+import com.galvofen.wsf.support.spring.dbversion.DatabaseTypeEnum;
 import com.galvofen.wsf.support.types.TypedLexicalValue;
 import com.galvofen.wsf.triples.search.NodeConstraint;
 import com.galvofen.wsf.triples.search.NotInConstraint;
 import com.galvofen.wsf.triples.search.OneOfConstraint;
+import com.galvofen.wsf.triples.search.QueryArc;
 import com.galvofen.wsf.triples.search.RangeConstraint;
 import com.galvofen.wsf.triples.search.RdqlToTripleQuery;
 import com.galvofen.wsf.triples.search.SubQueryConstraint;
@@ -109,6 +111,21 @@ public class CustomQueryBridgeTest {
         final SubsetSpecification spec = new SubsetSpecification();
         spec.setTripleQuery(query);
         assertRows(spec, "alpha", "Gamma");
+    }
+
+    /** A subclass hook sees the query being translated and whether it is a subquery. */
+    @Test
+    public void hooksSeeTheQueryAndItsUsage() {
+        final TripleQuery query = parse("SELECT ?s WHERE (?s ?p ?o)");
+        final List seen = new ArrayList();
+        final CustomToSql compiler = new CustomToSql(null, DatabaseTypeEnum.DERBY, null) {
+            protected void addArcTypeConstraint(QueryArc arc) {
+                seen.add(getQuery());
+                seen.add(Boolean.valueOf(isSubQueryUsage()));
+            }
+        };
+        compiler.generateSql(query, true);
+        assertEquals(Arrays.asList(query, Boolean.TRUE), seen);
     }
 
     @Test

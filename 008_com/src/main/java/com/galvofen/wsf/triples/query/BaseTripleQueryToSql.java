@@ -128,9 +128,9 @@ public abstract class BaseTripleQueryToSql implements ConstraintHandler {
 	 * usage, to an sql expression. An instance should invoke this once only.
 	 */
 	protected String generateSql(TripleQuery query, boolean usedInSubQuery) {
+		reset();
 		_tripleQuery = query;
 		_subQueryUsage = usedInSubQuery;
-		reset();
 
 		// Select and where must come before from: fieldName records the arcs it names in
 		// _mentioned, and addFromClauses lists an incomplete arc only if it was recorded there.
