@@ -209,7 +209,7 @@ public abstract class AbstractTripleStoreReplicator implements TripleStoreReplic
             getMulticaster().networkFailure(e);
             return false;
         } finally {
-            // If there was no previous token, the replicator token stays active.
+            // A null previous token is put back too, so the replicator token never stays active.
             setActiveUserToken(namespaceManager, prevUserToken);
         }
 
@@ -297,7 +297,7 @@ public abstract class AbstractTripleStoreReplicator implements TripleStoreReplic
     }
 
     private void setActiveUserToken(NamespaceManager namespaceManager, UserToken userToken) {
-        if (userToken != null && namespaceManager instanceof NamespaceManagerMaint ){
+        if (namespaceManager instanceof NamespaceManagerMaint ){
             ((NamespaceManagerMaint) namespaceManager).setActiveUserToken(userToken);
         }
     }
