@@ -2,9 +2,11 @@ package com.galvofen.webapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.galvofen.webapp.PortalBrowser.values;
 
+import com.galvofen.framework.bsc.visualization.impl.VisualizationHierarchy;
 import com.galvofen.wsf.client.resource.Application;
 import com.galvofen.wsf.client.resource.ApplicationSuite;
 import com.galvofen.wsf.client.resource.SubscribableService;
@@ -19,6 +21,7 @@ import com.galvofen.wsf.model.process.IBusinessProcessSuite;
 import com.galvofen.wsf.model.process.IBusinessServicesNetwork;
 import com.galvofen.wsf.model.service.IApplication;
 import com.galvofen.wsf.model.service.IApplicationSuite;
+import com.galvofen.wsf.model.service.ServiceOntology;
 import com.galvofen.wsf.model.subscriber.SubscriberOntology;
 import com.galvofen.wsf.modelstore.CreateThingOperation;
 import com.galvofen.wsf.modelstore.DocumentAccess;
@@ -301,6 +304,14 @@ public class CatalogViewerTest {
 
         visualize("<other/>");
         assertEquals(400, _admin.status());
+    }
+
+    /** The visualization's type hierarchy: a type's parent is the type above it, a nested type has none. */
+    @Test
+    public void visualizationHierarchyGivesTheParentOfAType() {
+        final VisualizationHierarchy hierarchy = new VisualizationHierarchy();
+        assertEquals(hierarchy.getRoot(), hierarchy.getParentOf(hierarchy.getElementFor("Business Services Network")));
+        assertNull(hierarchy.getParentOf(hierarchy.getElementFor(ServiceOntology.Classes.ATOMIC_SERVICE_URI)));
     }
 
     private static void visualize(String xml) throws Exception {

@@ -131,7 +131,7 @@ public class VisualizationHierarchy {
     
     /**
      * The previous entry is kept before each step. A match on the first entry, the root, therefore
-     * returns null.
+     * returns null, and so does an element that is not in the top-level list.
      */
     public HierarchyElement getParentOf(HierarchyElement element) {
         HierarchyElement parentElement = null;
@@ -142,10 +142,10 @@ public class VisualizationHierarchy {
             parentElement = someElement;
             someElement = (HierarchyElement)iter.next();
             if (someElement.equals(element)){
-             break;
+             return parentElement;
             }
         }        
-        return parentElement;
+        return null;
     }
     
     public boolean isPartOf(URI typeURI){
