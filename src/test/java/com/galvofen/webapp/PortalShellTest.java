@@ -30,6 +30,7 @@ import com.galvofen.webapp.web.Column;
 import com.galvofen.webapp.web.InboxSetting;
 import com.galvofen.webapp.web.model.lists.OgnlEqual;
 import com.galvofen.webapp.web.model.lists.OgnlSorter;
+import com.galvofen.webapp.web.pages.MetaServicePage;
 import com.galvofen.webapp.web.pages.shell.Subscribe;
 import com.galvofen.wsf.client.TransactionAdmin;
 import com.galvofen.wsf.client.enrollment.AuthorizationAdmin;
@@ -291,6 +292,14 @@ public class PortalShellTest {
         final List<Column> chosen = Arrays.asList(new Column(9, "date", "Date", false));
         assertEquals(Collections.singletonList(date), OgnlEqual.getSubset(columns, chosen, "name"));
         assertEquals(Arrays.asList(message, from), OgnlEqual.remaining(columns, chosen, "name"));
+    }
+
+    /** A provisionable service page built from its id alone has nothing to run and provisions without failing. */
+    @Test
+    public void aServicePageWithoutACallbackProvisions() {
+        final MetaServicePage page = new MetaServicePage("t019:ProvisionablePage");
+        assertTrue(page.isProvisionable());
+        page.provision(null, null);
     }
 
     /**

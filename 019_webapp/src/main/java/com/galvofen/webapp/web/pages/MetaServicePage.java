@@ -88,7 +88,9 @@ public class MetaServicePage extends MetaPage {
         execute( cycle );
     }
     public void execute( IRequestCycle cycle ) {
-        execute.performCallback( cycle );
+        if ( execute != null ) {
+            execute.performCallback( cycle );
+        }
     }
     
 }
