@@ -42,6 +42,8 @@ import com.ibm.ws.fabric.da.sca.context.ContextPropagator;
 import com.ibm.ws.fabric.da.sca.context.MessageContext;
 import com.ibm.ws.fabric.da.sca.events.DynamicSelectionEvent;
 import com.ibm.ws.fabric.da.sca.events.DynamicSelectionEventFormatter;
+import com.ibm.ws.fabric.da.sca.events.TechnicalErrorEvent;
+import com.ibm.ws.fabric.da.sca.events.TechnicalErrorEventFormatter;
 import com.ibm.ws.fabric.model.policy.IFabricPolicyAttachment;
 import com.ibm.ws.fabric.model.policy.IFabricPolicyContainer;
 import com.ibm.ws.fabric.model.policy.IModelCondition;
@@ -72,6 +74,7 @@ import java.net.URL;
 import java.util.Collections;
 import java.util.List;
 
+import org.eclipse.hyades.logging.events.cbe.CommonBaseEvent;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -450,6 +453,19 @@ public class DynamicAssemblyTest {
             String xml = formatter.format(event).getAny().toString();
             assertTrue(xml, xml.contains("<tns:address>" + address + "<"));
         }
+    }
+
+    /**
+     * An event formatted before one of another kind is completed with its own formatter's class.
+     */
+    @Test
+    public void anEventKeepsItsOwnComponentType() throws Exception {
+        DynamicSelectionEvent selection = new DynamicSelectionEvent();
+        selection.setEndpointAddress("http://localhost:1/plain");
+        CommonBaseEvent cbe = new DynamicSelectionEventFormatter().format(selection);
+        new TechnicalErrorEventFormatter().format(new TechnicalErrorEvent());
+        cbe.complete();
+        assertEquals(DynamicSelectionEventFormatter.class.getName(), cbe.getSourceComponentId().getComponentType());
     }
 
     private static Message message(InteractionType type, String exportName, Serializable contextId) {

@@ -33,11 +33,11 @@ public class FabricEventContentHandler implements ContentHandler, Serializable {
     protected static final String PROCESS_ID = null;
 
     /**
-     * These two fields are static, so the last handler built with a component type sets them for
-     * every handler in the JVM. The no-arg constructor leaves them unchanged.
+     * Set per handler by the constructor with a component type; the no-arg constructor leaves
+     * them null.
      */
-    protected static String componentType = null;
-    protected static String application = null;
+    protected String componentType = null;
+    protected String application = null;
 
     /**
      * The product name, version and build level of the server we are running
