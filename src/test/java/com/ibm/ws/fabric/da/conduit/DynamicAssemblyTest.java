@@ -38,6 +38,10 @@ import com.ibm.websphere.sca.ServiceCallback;
 import com.ibm.websphere.sca.ServiceRuntimeException;
 import com.ibm.websphere.sca.Ticket;
 import com.ibm.ws.fabric.da.api.DynamicAssembler;
+import com.ibm.ws.fabric.da.sca.assembler.proto.MessageRouter;
+import com.ibm.ws.fabric.da.sca.assembler.proto.ReturnResult;
+import com.ibm.ws.fabric.da.sca.assembler.proto.ScaMessage;
+import com.ibm.ws.fabric.da.sca.container.Container;
 import com.ibm.ws.fabric.da.sca.context.ContextPropagator;
 import com.ibm.ws.fabric.da.sca.context.MessageContext;
 import com.ibm.ws.fabric.da.sca.events.DynamicSelectionEvent;
@@ -466,6 +470,23 @@ public class DynamicAssemblyTest {
         new TechnicalErrorEventFormatter().format(new TechnicalErrorEvent());
         cbe.complete();
         assertEquals(DynamicSelectionEventFormatter.class.getName(), cbe.getSourceComponentId().getComponentType());
+    }
+
+    /**
+     * A two-way request whose endpoint selection fails gets a result that carries the failure.
+     */
+    @Test
+    public void aFailedTwoWayRequestReturnsItsFailure() throws Exception {
+        final IllegalStateException failure = new IllegalStateException("no invocation context");
+        final int[] calls = {0};
+        MessageRouter router = new MessageRouter(new Container() {
+            public void reportUnimplemented() {
+                if (++calls[0] == 2) {
+                    throw failure;
+                }
+            }
+        });
+        assertSame(failure, ((ReturnResult) router.handleInboundRequest(new ScaMessage())).getException());
     }
 
     private static Message message(InteractionType type, String exportName, Serializable contextId) {

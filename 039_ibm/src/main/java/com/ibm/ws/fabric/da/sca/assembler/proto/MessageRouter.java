@@ -61,7 +61,7 @@ public class MessageRouter extends ComponentAbstraction {
       return routeAssumingSelectionSuccess(is, message);
     }
     catch (Exception x) {
-      return handleMediationFailure(message);
+      return handleMediationFailure(message, x);
     }
     finally {
       fireQueuedCbeEventsSafely(is);
@@ -96,14 +96,14 @@ public class MessageRouter extends ComponentAbstraction {
 
   /**
    * A one-way caller expects no reply, so a failure only ends the interaction. Other callers get a
-   * ReturnResult.
+   * ReturnResult that carries the exception.
    */
-  private AfterOutboundRequest handleMediationFailure(ScaMessage message) {
+  private AfterOutboundRequest handleMediationFailure(ScaMessage message, Exception x) {
     if (message.isOneWay()) {
       return new InteractionComplete();
     }
     else {
-      return new ReturnResult();
+      return new ReturnResult(x);
     }
   }
 
