@@ -157,6 +157,12 @@ public class PolicyBasedEndpointSelectorTest {
         assertTrue(selection.getFullPolicy().getComputation().getPolicyIds().contains(INST + "pAcme"));
         assertEquals(new HashSet<String>(Arrays.asList(INST + "ep1", INST + "ep2", INST + "ep3")),
                 new HashSet<String>(selection.getComputation().getCandidateIds()));
+        // another context with the same properties shares the expansion, but its policy names it
+        ContextImpl other = annsContext();
+        other.setStringProperty("http://www.zalrodex.com/context/debug", "true");
+        other.setContextIdentifier("urn:test:other");
+        assertEquals("urn:test:other", ENGINE.getEndpointSelector().selectEndpoints(other)
+                .getFullPolicy().getContext().getContextIdentifier());
 
         // the policy manager service expands a subscription too
         BuildPolicyDocument request = BuildPolicyDocument.Factory.newInstance();

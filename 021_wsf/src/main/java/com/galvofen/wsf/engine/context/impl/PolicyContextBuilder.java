@@ -16,7 +16,12 @@ public final class PolicyContextBuilder extends SelfPopulatingCache {
         // cached entry. A context that is not a ContextImpl throws ClassCastException.
         PolicyContextCacheEntryFactory.Key key = new PolicyContextCacheEntryFactory.Key((ContextImpl)context);
         try {
-            return (ContextImpl)get(key);
+            // The shared entry gives the expanded properties; the identity is the caller's own.
+            ContextImpl entry = (ContextImpl)get(key);
+            ContextImpl ctx = new ContextImpl(context.getContextIdentifier(), context.getTimestamp(), context.getTimeout());
+            ctx.setProperties(new java.util.HashMap(entry.getProperties()));
+            ctx.setParentContext(context.getParentContext());
+            return ctx;
         } catch (CacheException e) {
             // Cache failures reach callers only as NoContextException.
             throw new NoContextException(e);
