@@ -97,8 +97,20 @@ public class SecurityServiceTest {
         }
     }
 
+    /** A client that connects and then sends nothing holds up the next login only for a while. */
+    @Test
+    public void aStalledClientDoesNotHoldUpTheNextLogin() throws Exception {
+        final Socket stalled = new Socket("localhost", Integer.parseInt(System.getProperty("wsf.security.listen.port")));
+        try {
+            assertEquals(1, send(new LoginRequest("dora", "dora-pw")).getStatus());
+        } finally {
+            stalled.close();
+        }
+    }
+
     private static AbstractResponse send(AbstractRequest request) throws Exception {
         final Socket socket = new Socket("localhost", Integer.parseInt(System.getProperty("wsf.security.listen.port")));
+        socket.setSoTimeout(60000);
         try {
             final ObjectOutputStream out = new ObjectOutputStream(socket.getOutputStream());
             out.writeObject(request);

@@ -34,6 +34,12 @@ public abstract class SimpleTcpService implements Runnable, InitializingBean, Di
     private static final ObjectInputFilter REQUEST_FILTER = ObjectInputFilter.Config.createFilter(
             "com.galvofen.wsf.security.bean.*;java.lang.*;java.util.*;!*");
 
+    /**
+     * How long a connected client may take to send its request, so that one that stalls does not
+     * hold up the requests queued behind it.
+     */
+    private static final int REQUEST_TIMEOUT = 10000;
+
     private Thread server = null;
     private int port = 0;
     private volatile boolean stop = false;
@@ -67,6 +73,7 @@ public abstract class SimpleTcpService implements Runnable, InitializingBean, Di
             try {
                 // accept a server port.
                 sock = ss.accept();
+                sock.setSoTimeout(REQUEST_TIMEOUT);
 
                 // read the client's request
                 is = sock.getInputStream();
