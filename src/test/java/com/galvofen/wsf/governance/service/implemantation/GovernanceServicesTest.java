@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.galvofen.fabric.catalogstore.ICatalogStore;
 import com.galvofen.webapp.RunningProgram;
@@ -162,6 +163,18 @@ public class GovernanceServicesTest {
         assertEquals("Change List Rejected By SOBA Administrator",
                 _workflow.getChangeListDetail(query(rejected)).getPublicationDetail().getStatus().getSubType());
         assertFalse(ids(_workflow.getChangeListSummary(published).getChangeListSummaryType()).contains(new Integer(rejected)));
+
+        // a change list that is not there can be neither approved nor rejected, and the caller is told
+        try {
+            _workflow.approveChangeList(query(Integer.MAX_VALUE));
+            fail("approved a change list that is not there");
+        } catch (RuntimeException expected) {
+        }
+        try {
+            _workflow.rejectChangeList(query(Integer.MAX_VALUE));
+            fail("rejected a change list that is not there");
+        } catch (RuntimeException expected) {
+        }
     }
 
     @Test

@@ -11,8 +11,9 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
 /**
- * Wraps PublicationVisiblityServiceHelper. Every method except sendToExternalChangeManagment logs
- * and swallows helper exceptions.
+ * Wraps PublicationVisiblityServiceHelper. The queries and the publish log and swallow helper
+ * exceptions; approve and reject log them and pass them on, and sendToExternalChangeManagment
+ * passes them on.
  */
 public class PublicationVisiblityService implements IPublicationVisiblityService {
   private static final Log LOG = LogFactory.getLog(PublicationVisiblityService.class);
@@ -64,29 +65,31 @@ public class PublicationVisiblityService implements IPublicationVisiblityService
   }
 
   /**
-   * Failures are only logged. The caller gets no signal that the rejection did not happen.
+   * Failures are logged and passed on, so the caller knows that the rejection did not happen.
    */
   public void rejectChangeList(ChangeListQuery changeListQuery) {
     try {
       getPublicationVisiblityServiceHelper().rejectChangeList(changeListQuery);
     }catch(Exception e) {
         LOG.error("",e);
+        throw e;
     }
   }
 
   /**
-   * As with reject, a failed approval is logged and otherwise invisible to the caller.
+   * As with reject, a failed approval is logged and passed on to the caller.
    */
   public void approveChangeList(ChangeListQuery changeListQuery) {
       try {
           getPublicationVisiblityServiceHelper().approveChangeList(changeListQuery);
       }catch(Exception e) {
         LOG.error("",e);
+        throw e;
       }
   }
 
 	/**
-	 * Unlike the other methods, this one lets helper exceptions propagate to the caller.
+	 * Helper exceptions propagate to the caller unlogged.
 	 */
 	public void sendToExternalChangeManagment(ChangeListQuery changeListQuery) throws Exception {
 		getPublicationVisiblityServiceHelper().sendToExtenalGovernaceSystem(changeListQuery);
