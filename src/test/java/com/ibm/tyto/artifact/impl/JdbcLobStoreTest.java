@@ -12,10 +12,14 @@ import com.ibm.tyto.artifact.LobUnknownException;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.MessageDigest;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.sql.DataSource;
 
@@ -43,6 +47,8 @@ public class JdbcLobStoreTest {
         final ByteArrayOutputStream copy = new ByteArrayOutputStream();
         store.copyBlob(uri, copy, true);
         assertArrayEquals(content, copy.toByteArray());
+        final File tmp = new File(System.getProperty("java.io.tmpdir"));
+        final Set<String> before = new HashSet<String>(Arrays.asList(tmp.list((dir, name) -> name.startsWith("lob-"))));
         assertArrayEquals(content, store.readBlob(uri, new InputStreamHandler<byte[]>() {
             public byte[] handleStream(InputStream in) throws IOException {
                 final byte[] read = in.readAllBytes();
@@ -50,6 +56,8 @@ public class JdbcLobStoreTest {
                 return read;
             }
         }));
+        // the temporary copy is gone once the handler is done
+        assertEquals(before, new HashSet<String>(Arrays.asList(tmp.list((dir, name) -> name.startsWith("lob-")))));
     }
 
     @Test

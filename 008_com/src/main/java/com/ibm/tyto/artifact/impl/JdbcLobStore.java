@@ -85,11 +85,11 @@ public class JdbcLobStore implements LobStore {
     }
 
     public <T> T readBlob(String blobId, InputStreamHandler<T> inHandler) {
+        File sourceFile = null;
         try {
-            // The blob is copied to a temporary file, which this code removes only at JVM exit.
+            // The blob is copied to a temporary file, which is removed once the handler returns.
             // The handler receives a FileInputStream and is responsible for closing it.
-            File sourceFile = File.createTempFile("lob-", ".dat");
-            sourceFile.deleteOnExit();
+            sourceFile = File.createTempFile("lob-", ".dat");
 
             FileOutputStream fileOut = new FileOutputStream(sourceFile);
             try {
@@ -102,6 +102,10 @@ public class JdbcLobStore implements LobStore {
 
         } catch (IOException ioe) {
             throw new RuntimeException("Unable to read blob as stream", ioe);
+        } finally {
+            if (sourceFile != null) {
+                sourceFile.delete();
+            }
         }
     }
 
