@@ -304,6 +304,9 @@ public class CatalogViewerTest {
 
         visualize("<other/>");
         assertEquals(400, _admin.status());
+        // a document type declaration is refused
+        visualize("<!DOCTYPE search [<!ENTITY k 'Kappa Serv'>]><search xmlns='" + VIS + "'><name>&k;</name></search>");
+        assertEquals(400, _admin.status());
     }
 
     /** The visualization's type hierarchy: a type's parent is the type above it, a nested type has none. */

@@ -9,6 +9,8 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.parsers.SAXParserFactory;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -17,6 +19,7 @@ import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
 import org.springframework.web.context.WebApplicationContext;
 import org.springframework.web.context.support.WebApplicationContextUtils;
+import org.xml.sax.SAXException;
 
 /**
  * The Visualization Servlet: answers the catalog viewer's visualization documents over HTTP with
@@ -48,10 +51,17 @@ public class VisualizationServlet extends HttpServlet {
     protected void doPost(HttpServletRequest req, HttpServletResponse res) throws ServletException, IOException {
         XmlObject request;
         try {
-            request = XmlObject.Factory.parse(req.getInputStream());
+            // the documents carry no document type declaration: one that does is refused
+            SAXParserFactory parsers = SAXParserFactory.newInstance();
+            parsers.setNamespaceAware(true);
+            parsers.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            request = XmlObject.Factory.parse(req.getInputStream(),
+                new XmlOptions().setLoadUseXMLReader(parsers.newSAXParser().getXMLReader()));
         } catch (XmlException e) {
             res.sendError(HttpServletResponse.SC_BAD_REQUEST, "Not an XML document: " + e.getMessage());
             return;
+        } catch (ParserConfigurationException | SAXException e) {
+            throw new ServletException(e);
         }
 
         XmlObject answer;
